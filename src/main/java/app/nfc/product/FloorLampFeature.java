@@ -1,0 +1,11 @@
+package app.nfc.product;
+
+import com.norvira.nfc.app.types.ProductFeature;
+import com.norvira.nfc.app.types.ProductFeatureFloorLampExtensions;
+
+/**
+ * Adds no members. It only fixes the type argument of o4.a_2.
+ */
+public final class FloorLampFeature extends o4.a_2<ProductFeature<ProductFeatureFloorLampExtensions>> {
+
+}

@@ -1,0 +1,37 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.n5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
+
+class AdvancedActivitySurface(
+    private val activity: AdvancedActivity
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 0x2) {
+            val skippingComposer = composer as ComposerImpl
+            if (skippingComposer.B()) {
+                skippingComposer.P()
+                return
+            }
+        }
+        val fillElement = androidx.compose.foundation.layout.p2_2.c
+        val colorSchemeLocal = androidx.compose.material3.r0_2.a
+
+        // The color is read from the color scheme local on every run, so theme changes above reach
+        // this surface. The content is wrapped under key 519659250.
+        n5_2.a(
+            fillElement,
+            null,
+            ((composer as ComposerImpl).l(colorSchemeLocal) as androidx.compose.material3.o0_2).a(),
+            0L,
+            0.0f,
+            kotlin.jvm.internal.i_2.c0(composer, 519659250, AdvancedActivityContent(activity)),
+            composer,
+            12582918,
+            122,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.q1_2
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+
+object AdvancedBackIconContent : (o, Int) -> Unit {
+    override fun invoke(composer: o, changed: Int) {
+        // When the flag bits under mask 0xB equal 0x2 and B() returns true, P() runs instead of
+        // drawing the icon.
+        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+            q1_2.b(
+                ActivityUtils.backArrowIcon(),
+                "back", null, 0L, composer, 0x30, 12
+            )
+        } else {
+            (composer as v_2).P()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.g8
+import androidx.compose.material3.l
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import androidx.compose.ui.graphics.a0_2
+import androidx.compose.ui.graphics.s_2
+import kotlin.jvm.internal.i_2
+
+class AdvancedScaffoldContent(
+    private val activity: AdvancedActivity
+) : (o, Int) -> Unit {
+    override fun invoke(composer: o, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+            // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
+            // (26).
+            val topBarColors: g8 = i_2.l2(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
+
+            // This matches HelpScaffoldContent except for the title and icon singletons and the
+            // key 1883724042 passed to c0.
+            l.b(
+                AdvancedComposableSingletons.titleContent,
+                null,
+                i_2.c0(composer, 1883724042, AdvancedNavigationIconContent(activity)),
+                null,
+                null,
+                topBarColors,
+                composer,
+                390,
+                90
+            )
+        } else {
+            (composer as v_2).P()
+        }
+    }
+}

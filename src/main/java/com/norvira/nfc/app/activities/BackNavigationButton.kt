@@ -1,0 +1,16 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.v_2
+
+class BackNavigationButton (private val activity: SettingActivity) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
+            // A click runs FinishActivityAction, which finishes the settings activity. The button
+            // shows the shared backButtonContent.
+            c5.a_2.t(FinishActivityAction(activity), null, false, null, null, ComposableLambdas.backButtonContent, composer, 196608, 30)
+        } else {
+            (composer as v_2).P()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.material3.t4_2
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.i_2
+
+class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
+    override fun invoke(composer: o, changed: Int) {
+        // When the change flags under mask 11 equal 2, this body may return early and emit nothing
+        // below.
+        if ((changed and 11) == 2) {
+            val composerImpl = composer as v_2
+            if (composerImpl.B()) {
+                composerImpl.P()
+                return
+            }
+        }
+        // The two nested lambdas are keyed by fixed numbers; changing a key makes their stored
+        // state start over.
+        t4_2.a(
+            p2_2.c,
+            i_2.c0(composer, 115516923, FeedbackSurfaceContent(activity)),
+            null, null, null, 0, 0L, 0L, null,
+            i_2.c0(composer, -861198842, FeedbackScaffoldBody(activity)),
+            composer, 805306422, 508
+        )
+    }
+}

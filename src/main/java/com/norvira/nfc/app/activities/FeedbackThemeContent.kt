@@ -1,0 +1,22 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import com.norvira.nfc.app.ui.theme.Theme
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.i_2
+
+class FeedbackThemeContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
+    override fun invoke(composer: o, changed: Int) {
+        if ((changed and 11) == 2) {
+            val composerImpl = composer as v_2
+            if (composerImpl.B()) {
+                composerImpl.P()
+                return
+            }
+        }
+        // The feedback scaffold is wrapped in the app theme with both boolean flags off, keyed by
+        // a fixed number.
+        Theme.appTheme(false, false, i_2.c0(composer, -1116040649, FeedbackScaffoldContent(activity)), composer, 384, 3)
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvira.nfc.app.activities;
+
+import android.widget.Toast;
+
+/**
+ * Must be posted to the UI thread, because Toast needs a looper thread.
+ */
+public final class FeedbackToastRunnable implements Runnable {
+    // 0: generic submit failure, otherwise: server did not respond.
+    public final int action;
+    public final FeedbackActivity activity;
+
+    public FeedbackToastRunnable(FeedbackActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        FeedbackActivity feedbackActivity = this.activity;
+        switch (action) {
+            case 0:
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(feedbackActivity, "Submit failed", 0).show();
+                return;
+            // Any non-zero action, such as the 2 sent by handleFailure, shows the no-response
+            // message.
+            default:
+                Toast.makeText(feedbackActivity, "Submit failed: Server is not response", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.f5_2
+import androidx.compose.runtime.u1_2
+import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.f0_2
+
+class HideSheetAndCloseAction(
+    private val scope: b0_2,
+    private val sheetState: f5_2,
+    private val showBottomSheetDelegate: u1_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        val hideSheet: suspend b0_2.() -> Unit = { sheetState.a() }
+        // The completion handler runs whether the hide finished or threw. The flag is cleared only
+        // when sheetState.b() then returns false.
+        f0_2.q0(
+            scope, null, null,
+            hideSheet,
+            3
+        ).C { _: Throwable? ->
+            if (!sheetState.b()) showBottomSheetDelegate.setValue(false)
+        }
+    }
+}

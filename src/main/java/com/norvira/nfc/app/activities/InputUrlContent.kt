@@ -1,0 +1,194 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.i5_2
+import androidx.compose.material3.e8
+import androidx.compose.material3.k7
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.f3_2
+import androidx.compose.ui.Modifier
+import com.norvira.nfc.app.utils.PreferenceStore
+
+internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
+        val paddingValues = p1
+        val composer = p2 as ComposerImpl
+        var p = p3
+        // g(paddingValues) is queried only when no bit under 0xe is set yet. 4 marks the padding
+        // as changed and 2 as unchanged.
+        if (p and 0x0000000e == 0) {
+            p = p or (if (composer.g(paddingValues)) 4 else 2)
+        }
+        // When the bits under 0x5b equal 18 and B() is true, only P() runs and none of the layout
+        // below is built.
+        if (p and 0x0000005b == 18 && composer.B()) {
+            composer.P()
+            return
+        }
+        composer.U(-582076945)
+        var pageUrl = composer.K()
+        val empty: i5_2 = a3.b_2.r
+        // K() returns the sentinel only on the first pass, so PAGE_URL (default empty) is read
+        // once and the state is kept with g0. Later passes keep the user's edits instead of
+        // reloading the stored value.
+        if (pageUrl === empty) {
+            pageUrl = c5.a_2.z2(PreferenceStore.getPreference("", "PAGE_URL"))
+            composer.g0(pageUrl)
+        }
+        composer.t(false)
+        val pageUrlState = pageUrl as MutableState<String>
+
+        // Outer column, padded by the scaffold's inner padding
+        val modifier: Modifier = Modifier
+        val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
+        composer.U(-483455358)
+        val verticalArrangement = androidx.compose.foundation.layout.j_2.c
+        val horizontalAlignment = a3.b_2.B
+        val columnPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
+        composer.U(-1323940314)
+        val columnKeyHash = composer.P
+        val columnLocalMap = composer.o()
+        val nodeConstructor = androidx.compose.ui.node.r_2.b
+        val columnContent = androidx.compose.ui.layout.u_2.l(columnModifier)
+        // Checked once and reused for the card and the row. When it fails, T1() is called before
+        // any node is built.
+        val validApplier = composer.a is androidx.compose.runtime.e_2
+        if (!validApplier) {
+            c5.a_2.T1()
+        }
+        composer.X()
+        if (composer.O) {
+            composer.n(nodeConstructor)
+        } else {
+            composer.j0()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.r_2.f
+        kotlin.jvm.internal.i_2.X1(composer, columnPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.r_2.e
+        kotlin.jvm.internal.i_2.X1(composer, columnLocalMap, setLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
+        // The key hash is written for a new node or when the stored value differs from
+        // columnKeyHash, not on every pass.
+        if (composer.O || !c5.a_2.Z(composer.K(), columnKeyHash)) {
+            androidx.activity.b_2.u(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+        }
+        androidx.activity.b_2.v(0, columnContent, f3_2(composer), composer, 2058660585)
+
+        // Input the page url
+        val smallSpace = 8f
+        val cardModifier = androidx.compose.foundation.s_2.d(
+            androidx.compose.foundation.layout.p2_2.f(
+                androidx.compose.ui.draw.h_2.b(modifier, m.f_2.a(smallSpace))
+            ),
+            androidx.compose.ui.graphics.s_2.c
+        )
+        // 16 pads the card content and separates the title from the field. 8 separates the field
+        // from the buttons.
+        val largeSpace = 16f
+        val paddedCardModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSpace)
+        composer.U(-483455358)
+        val cardPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
+        composer.U(-1323940314)
+        val cardKeyHash = composer.P
+        val cardLocalMap = composer.o()
+        val cardContent = androidx.compose.ui.layout.u_2.l(paddedCardModifier)
+        if (!validApplier) {
+            c5.a_2.T1()
+        }
+        composer.X()
+        if (composer.O) {
+            composer.n(nodeConstructor)
+        } else {
+            composer.j0()
+        }
+        kotlin.jvm.internal.i_2.X1(composer, cardPolicy, setMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composer, cardLocalMap, setLocalMap)
+        if (composer.O || !c5.a_2.Z(composer.K(), cardKeyHash)) {
+            androidx.activity.b_2.u(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
+        }
+        cardContent.invoke(f3_2(composer), composer, 0)
+        composer.U(2058660585)
+        e8.b(
+            "Input URL", null, 0L, kotlin.jvm.internal.i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
+        )
+        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, largeSpace), composer)
+
+        val value = pageUrlState.value
+        composer.U(1919884264)
+        var onValueChange = composer.K()
+        // Cached once, like the state. It captures the same pageUrlState instance, so the field
+        // writes to the state it reads.
+        if (onValueChange === empty) {
+            onValueChange = TextUpdater(pageUrlState)
+            composer.g0(onValueChange)
+        }
+        composer.t(false)
+        k7.a(
+            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsR.lambda3, null, null,
+            null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
+            8388540
+        )
+
+        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, smallSpace), composer)
+
+        // Row holding the two buttons
+        val rowModifier = androidx.compose.foundation.layout.p2_2.f(modifier)
+        val horizontalArrangement = androidx.compose.foundation.layout.j_2.f
+        composer.U(693286680)
+        val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, a3.b_2.y, composer)
+        composer.U(-1323940314)
+        val rowKeyHash = composer.P
+        val rowLocalMap = composer.o()
+        val rowContent = androidx.compose.ui.layout.u_2.l(rowModifier)
+        if (!validApplier) {
+            c5.a_2.T1()
+        }
+        composer.X()
+        if (composer.O) {
+            composer.n(nodeConstructor)
+        } else {
+            composer.j0()
+        }
+        kotlin.jvm.internal.i_2.X1(composer, rowPolicy, setMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composer, rowLocalMap, setLocalMap)
+        if (composer.O || !c5.a_2.Z(composer.K(), rowKeyHash)) {
+            androidx.activity.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+        }
+        rowContent.invoke(f3_2(composer), composer, 0)
+        composer.U(2058660585)
+
+        composer.U(1887050603)
+        var onSave = composer.K()
+        // The two U() keys differ so each button's cached action is looked up on its own.
+        if (onSave === empty) {
+            onSave = SavePageUrlAction(pageUrlState)
+            composer.g0(onSave)
+        }
+        composer.t(false)
+        c5.a_2.i(
+            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.lambda4,
+            composer, 805306374, 510
+        )
+
+        composer.U(1887061817)
+        var onLoad = composer.K()
+        if (onLoad === empty) {
+            onLoad = LoadPageUrlAction(pageUrlState)
+            composer.g0(onLoad)
+        }
+        composer.t(false)
+        c5.a_2.i(
+            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.lambda5,
+            composer, 805306374, 510
+        )
+
+        // One x() per opened layout, closing the row, the card and the outer column in that order.
+        // Adding or removing a layout changes this count.
+        androidx.activity.b_2.x(composer, false, true, false, false)
+        androidx.activity.b_2.x(composer, false, true, false, false)
+        androidx.activity.b_2.x(composer, false, true, false, false)
+    }
+}

@@ -1,0 +1,159 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.layout.a0_2
+import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.m2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.material3.e8
+import androidx.compose.material3.k7
+import androidx.compose.runtime.f3_2
+import androidx.compose.runtime.o
+import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.v_2
+import androidx.compose.ui.layout.u_2
+import androidx.compose.ui.m_2
+import androidx.compose.ui.node.r_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.i_2
+
+class KeyInputFormContent(
+    private val textDelegate: u1_2<String>,
+    private val showPwdDelegate: u1_2<Boolean>,
+    private val showAdvancedActivityDelegate: u1_2<Boolean>
+): Lambda<Unit>(2), Function2<o, Int, Unit> {
+    override fun invoke(composer: o, changed: Int) {
+        // With change flags 2 under mask 11, the form may return early and keep its earlier
+        // output.
+        if ((changed and 11) == 2) {
+            val skipping = composer as v_2
+            if (skipping.B()) {
+                skipping.P()
+                return
+            }
+        }
+        val modifier = m_2.b
+        val smallSize = 8f
+        val cardModifier = androidx.compose.foundation.s_2.d(
+            p2_2.f(androidx.compose.ui.draw.h_2.b(modifier, m.f_2.a(smallSize))),
+            androidx.compose.ui.graphics.s_2.c
+        )
+        val largeSize = 16f
+        val columnModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSize)
+        val composerImpl = composer as v_2
+
+        // Column node holding the whole form
+        composerImpl.U(-483455358)
+        val columnPolicy = a0_2.a(j_2.c, a3.b_2.B, composerImpl)
+        composerImpl.U(-1323940314)
+        val columnHash = composerImpl.P
+        val columnLocals = composerImpl.o()
+        val nodeFactory = r_2.b
+        val columnContent = u_2.l(columnModifier)
+        // Both the column and the row need this applier type; any other type ends in a thrown
+        // NullPointerException.
+        val validApplier = composerImpl.a is androidx.compose.runtime.e_2
+        if (!validApplier) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.j0()
+        }
+        val setMeasurePolicy = r_2.f
+        i_2.X1(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocals = r_2.e
+        i_2.X1(composerImpl, columnLocals, setLocals)
+        val setHash = r_2.i
+        // The hash is written only when composerImpl.O is set or the stored value differs, so an
+        // unchanged hash causes no extra write.
+        if (composerImpl.O || composerImpl.K() != columnHash) {
+            androidx.activity.b_2.u(columnHash, composerImpl, columnHash, setHash)
+        }
+        columnContent.invoke(f3_2(composerImpl), composerImpl, 0)
+        composerImpl.U(2058660585)
+        e8.b("Input Key", null, 0L, i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
+        androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
+        // The field shows whatever textDelegate holds now, so edits made through the handler below
+        // come back here.
+        val key = SettingScreenContent.invokeLambda4Lambda2(textDelegate)
+
+        // Remembered handler for key edits
+        composerImpl.U(274491974)
+        // A new TextStateUpdater is built only when the value read back equals empty, so later
+        // passes keep the earlier handler.
+        var keyChangeHandler = composerImpl.K()
+        val empty = a3.b_2.r
+        if (keyChangeHandler == empty) {
+            keyChangeHandler = TextStateUpdater(textDelegate)
+            composerImpl.g0(keyChangeHandler)
+        }
+        val onKeyChange = keyChangeHandler as (String) -> Unit
+        composerImpl.t(false)
+        k7.a(key, onKeyChange, null, false, false, null, SettingComposables.keyFieldLabel, null, null, null, null, null, null,
+            false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
+        androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, smallSize), composerImpl)
+
+        // Row node holding the two buttons
+        val rowModifier = p2_2.f(modifier)
+        val rowArrangement = j_2.f
+        composerImpl.U(693286680)
+        val rowPolicy = m2_2.a(rowArrangement, a3.b_2.y, composerImpl)
+        composerImpl.U(-1323940314)
+        val rowHash = composerImpl.P
+        val rowLocals = composerImpl.o()
+        val rowContent = u_2.l(rowModifier)
+        // The row reuses the column's applier check, since both use the same composer within this
+        // call.
+        if (!validApplier) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) {
+            composerImpl.n(nodeFactory)
+        } else {
+            composerImpl.j0()
+        }
+        i_2.X1(composerImpl, rowPolicy, setMeasurePolicy)
+        i_2.X1(composerImpl, rowLocals, setLocals)
+        if (composerImpl.O || composerImpl.K() != rowHash) {
+            androidx.activity.b_2.u(rowHash, composerImpl, rowHash, setHash)
+        }
+        rowContent.invoke(f3_2(composerImpl), composerImpl, 0)
+        composerImpl.U(2058660585)
+
+        // The show-key handler is built once in the same way, so every click toggles the same
+        // showPwdDelegate.
+        composerImpl.U(-1549978577)
+        var showPwdHandler = composerImpl.K()
+        if (showPwdHandler == empty) {
+            showPwdHandler = ShowPasswordAction(showPwdDelegate)
+            composerImpl.g0(showPwdHandler)
+        }
+        val onShowPwdClick = showPwdHandler as () -> Unit
+        composerImpl.t(false)
+        c5.a_2.i(onShowPwdClick, null, false, null, null, null, null, null, null,
+            SettingComposables.showKeyButtonContent, composerImpl, 805306374, 510)
+
+        composerImpl.U(-1549971174)
+        var confirmHandler = composerImpl.K()
+        if (confirmHandler == empty) {
+            // Confirm needs all three delegates because AdvancedUnlockAction reads the text and
+            // sets both visibility flags.
+            confirmHandler = AdvancedUnlockAction(textDelegate, showAdvancedActivityDelegate, showPwdDelegate)
+            composerImpl.g0(confirmHandler)
+        }
+        val onConfirmClick = confirmHandler as () -> Unit
+        composerImpl.t(false)
+        c5.a_2.i(onConfirmClick, null, false, null, null, null, null, null, null,
+            SettingComposables.confirmKeyButtonContent, composerImpl, 805306374, 510)
+
+        // Close the row and column groups
+        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+    }
+}

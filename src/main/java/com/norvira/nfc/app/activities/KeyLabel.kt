@@ -1,0 +1,27 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.e8
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A single shared instance with no state. "Key" is a fixed literal, not a resource, so it is never
+ * translated.
+ */
+object KeyLabel : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 0x2) {
+            val skippingComposer = composer as ComposerImpl
+            if (skippingComposer.B()) {
+                skippingComposer.P()
+                return
+            }
+        }
+        e8.b(
+            "Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 6, 0, 131070,
+        )
+    }
+}

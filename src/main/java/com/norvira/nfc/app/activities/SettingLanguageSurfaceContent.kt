@@ -1,0 +1,25 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.s_2
+import androidx.compose.material.l0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.v_2
+import androidx.compose.ui.draw.h_2
+import androidx.compose.ui.m_2
+import kotlin.jvm.internal.i_2
+
+class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit>  {
+    override fun invoke(p1: Composer?, p2: Int) {
+        if ((p2 and 0xb) != 2 || !(p1 as v_2).B()) {
+            // One color serves both the background modifier and the surface, so the two always
+            // match.
+            val color = androidx.compose.ui.graphics.s_2.c
+            val modifier = h_2.h(s_2.d(m_2.b, color), 0.0f, null, 30)
+            // The column content is wrapped under the fixed key -1166854570, so every pass uses
+            // the same key.
+            l0_2.c(SettingLanguageComposableSingletons.lambda1, modifier, i_2.c0(p1, -1166854570, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
+        } else {
+            (p1 as v_2).P()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import com.norvira.nfc.app.ui.theme.Theme
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.i_2
+
+class SettingLanguageThemeContent(private val activity: SettingLanguageActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
+    override fun invoke(composer: o, changed: Int) {
+        if ((changed and 11) == 2) {
+            val composerImpl = composer as v_2
+            if (composerImpl.B()) {
+                composerImpl.P()
+                return
+            }
+        }
+        // The scaffold is wrapped in the app theme with both boolean flags off, so it takes the
+        // theme's default look.
+        Theme.appTheme(false, false, i_2.c0(composer, -1893825257, SettingLanguageScaffoldContent(activity)), composer, 384, 3)
+    }
+}

@@ -1,0 +1,39 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.g8
+import androidx.compose.material3.l
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
+internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Builds the bar unless the bits under mask 0xb equal exactly 2 and B() is true, in which
+        // case only P() runs.
+        if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).B()) {
+            // Colors are computed on each pass, before the bar call that takes them.
+            val colors: g8 = kotlin.jvm.internal.i_2.l2(
+                androidx.compose.ui.graphics.s_2.c,
+                androidx.compose.ui.graphics.a0_2.c(4279900698L),
+                p1,
+                22
+            )
+            l.b(
+                ComposeSingletonsJ.lambda1,
+                null,
+                kotlin.jvm.internal.i_2.c0(
+                    p1,
+                    -1830311366,
+                    SettingScreenContent2Body(activity),
+                ),
+                null,
+                null,
+                colors,
+                p1,
+                390,
+                90
+            )
+        } else {
+            (p1 as ComposerImpl).P()
+        }
+    }
+}

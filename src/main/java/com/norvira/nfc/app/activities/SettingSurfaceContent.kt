@@ -1,0 +1,33 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.n5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.f4_2
+import androidx.compose.runtime.v_2
+
+/**
+ * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
+ * content is SettingContentDefault, passed with the key 179440162.
+ */
+class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.p2_2.c
+            val localColorScheme: f4_2 = androidx.compose.material3.r0_2.a
+            n5_2.a(
+                fillMaxSize,
+                null,
+                ((composer as v_2).l(localColorScheme) as androidx.compose.material3.o0_2).a(),
+                0L,
+                0.0f,
+                kotlin.jvm.internal.i_2.c0(composer, 179440162, SettingContentDefault(activity)),
+                composer,
+                12582918,
+                122
+            )
+        } else {
+            (composer as v_2).P()
+        }
+    }
+}

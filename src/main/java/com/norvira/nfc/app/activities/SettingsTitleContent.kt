@@ -1,0 +1,24 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.e8
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import androidx.compose.ui.graphics.a0_2
+import com.norvira.nfc.app.R
+import kotlin.jvm.internal.i_2
+
+object SettingsTitleContent : (o, Int) -> Unit {
+    override fun invoke(composer: o, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+            // 4279900698 equals 0xFF1A1A1A, the same opaque colour used in the top bar colours.
+            e8.b(
+                c5.a_2.k3(R.string.settings, composer),
+                null,
+                a0_2.c(4279900698), i_2.j1(24), null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
+            )
+        } else {
+            (composer as v_2).P()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.foundation.layout.n2_2
+import androidx.compose.material3.e8
+import androidx.compose.runtime.o
+import androidx.compose.runtime.v_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.i_2
+
+object SubmitButtonContent: Lambda<Unit>(3), Function3<n2_2, o, Int, Unit> {
+    override fun invoke(rowScope: n2_2, composer: o, changed: Int) {
+        // This lambda takes three arguments, so its change mask is 81 with expected value 16,
+        // unlike the two-argument lambdas that use 11 and 2.
+        if ((changed and 81) == 16) {
+            val composerImpl = composer as v_2
+            if (composerImpl.B()) {
+                composerImpl.P()
+                return
+            }
+        }
+        e8.b("Submit", null, 0L, i_2.j1(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            null, null, composer, 3078, 0, 131062)
+    }
+}

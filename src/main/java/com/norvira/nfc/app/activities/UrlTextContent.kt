@@ -1,0 +1,11 @@
+package com.norvira.nfc.app.activities
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed "URL" label, not read from string resources.
+ */
+private val UrlTextContent: @Composable () -> Unit = {
+    Text("URL")
+}

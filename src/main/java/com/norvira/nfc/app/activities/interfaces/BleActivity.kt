@@ -1,0 +1,240 @@
+package com.norvira.nfc.app.activities.interfaces
+
+import a.a_2
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.ComponentActivity
+import androidx.activity.n0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.material.k4_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.o
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.v_2
+import androidx.compose.ui.platform.b2_2
+
+import com.norvira.nfc.app.R
+import com.norvira.nfc.app.activities.views.NfcReadScreen
+import com.norvira.nfc.app.activities.views.NfcWriteView
+import com.norvira.nfc.app.activities.views.WebViewHost
+import com.norvira.nfc.app.adapters.FrameReceiveLauncher
+import com.norvira.nfc.app.services.BleService
+import kotlin.jvm.internal.i_2
+import evbezo.BleCardDevice
+import app.nfc.product.ProductInfoReader
+
+@SuppressLint("MissingPermission")
+class BleActivity : ComponentActivity() {
+    val logTag = "TAG:" + BleActivity::class.java.name
+
+    val bluetoothEnableState = mutableStateOf(true)
+    // BLE Devices - key : mac, value : device_name
+    val discoveredDevices = SnapshotStateMap<String, String>()
+    val connectionStatus = mutableStateOf("null")
+    val isConnected = mutableStateOf(false)
+
+    var webViewController: WebViewHost? = null
+    var bleGattBridge: BleCardDevice? = null
+    var bleService: BleService? = null
+    var bleScanController: NfcReadScreen? = null
+    var bleGattController: NfcWriteView? = null
+    var bleDataSession: ProductInfoReader? = null
+
+    /**
+     * Volatile so a write from one thread is seen by others without locking.
+     */
+    @Volatile var status = WorkerStatus.RUNNING_STATUS.value
+    val workerThread = Thread(BleActivityRunnable(this, 0))
+    val scanCallback = BleActivityStatusListener(this)
+    val gattCallback = WebJsBridge(this, 0)
+
+    val mBleServiceBroadcastReceiver = object : BroadcastReceiver() {
+        @SuppressLint("MissingPermission")
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // A null intent or a missing action is ignored.
+            if (null == intent) return
+            val action = intent.action ?: return
+            when(action) {
+                "com.norvira.iotlnk.ble.ACTION_FOUND" -> {
+                    val ble_info = intent.getStringExtra("data")
+                    ble_info?.let {
+                        // The payload is split at the first '#': "k1#Pump" gives key "k1" and name
+                        // "Pump".
+                        val seperatorIndex = it.indexOf('#')
+                        discoveredDevices.put(
+                            it.substring(0, seperatorIndex),
+                            it.substring(seperatorIndex + 1))
+                    }
+                }
+                "com.norvira.iotlnk.ble.ACTION_BLE_DISCOVERY_FINISH" -> {
+                    Toast.makeText(applicationContext, getString(R.string.finish_scan_ble), Toast.LENGTH_SHORT).show()
+                }
+                "com.norvira.iotlnk.ble.ACTION_BLE_DISCOVERY_STARTED" -> {
+                    // A new scan starts from an empty map, so devices from earlier scans do not
+                    // remain listed.
+                    discoveredDevices.clear()
+                }
+                "com.norvira.iotlnk.ble.ACTION_GATT_CONNECTED" -> {
+                    // Scanning stops once a link is up.
+                    bleService?.let { service ->
+                        Log.w("TAG", "### Stop BLE Scan ####")
+                        service.stopScan()
+                    }
+                    val moduleMac = intent.getStringExtra("data")
+                    if (moduleMac != null) {
+                        connectionStatus.value = moduleMac
+                        isConnected.value = true
+                        // If this MAC was never listed, the map lookup is null and the toast shows
+                        // "null" for the name.
+                        Toast.makeText(context,
+                            getString(R.string.connected_to) + " " + discoveredDevices[moduleMac],
+                            Toast.LENGTH_SHORT).show()
+                    }
+                }
+                "com.norvira.iotlnk.ble.ACTION_GATT_DISCONNECTED" -> {
+                    connectionStatus.value = "NULL"
+                    isConnected.value = false
+                    discoveredDevices.clear()
+                    Toast.makeText(this@BleActivity, getString(R.string.ble_disconnected) + "!", Toast.LENGTH_SHORT).show()
+                    // Scanning restarts only when bluetoothEnableState was false, and the flag is
+                    // set back to true first.
+                    if (!bluetoothEnableState.value) {
+                        bluetoothEnableState.value = true
+                        if (bleService?.bluetoothAdapter != null && bleService?.bluetoothAdapter?.isEnabled == true) {
+                            bleService?.startScan()
+                        } else {
+                            // With no adapter or Bluetooth off, the user is asked to enable it;
+                            // the launcher ignores the result, so no scan starts from here.
+                            val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
+                            enableBluetoothLauncher.launch(enableBtIntent)
+                            Toast.makeText(this@BleActivity, getString(R.string.please_enable_your_bluetooth),
+                                Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
+                "com.norvira.iotlnk.ble.ACTION_DATA_AVAILABLE" -> {
+                    val charUUID = intent.getStringExtra("char_uuid")
+                    val charValue = intent.getByteArrayExtra("data")
+                    if (charValue != null) {
+                        // Only values from this characteristic are forwarded; others are dropped.
+                        if(charUUID == "2d8f4662-8acb-11ea-ab12-0800200c9a66")
+                            bleGattBridge?.let{ cDevice -> cDevice.adapter?.let{
+                                // The frame is passed on only when both bleGattBridge and its
+                                // adapter exist.
+                                kotlinx.coroutines.f0_2.S0(FrameReceiveLauncher(it, charValue, null))
+                            }}
+                    }
+                }
+                BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
+                    val device : BluetoothDevice? = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                    // The default -1 matches no bond state, so a missing extra falls through every
+                    // branch.
+                    val state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1)
+                    when(state){
+                        BluetoothDevice.BOND_BONDING -> {
+                            Log.e(logTag,"ING BOND Status!" + " " + state)
+                        }
+                        BluetoothDevice.BOND_BONDED -> {
+                            // The connection is tried only after bonding completes, using the
+                            // bonded device's address.
+                            device?.let { dvc -> bleService?.connect(dvc.address) }
+                        }
+                        BluetoothDevice.BOND_NONE -> {
+                            Log.e(logTag,"cancel BOND Status!" + " " + state)
+                        }
+                    }
+                }
+                BluetoothDevice.ACTION_PAIRING_REQUEST -> {
+                    Log.e(logTag,"Req BOND Status!")
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the activity starts, as
+     * the Activity Result API requires.
+     */
+    val enableBluetoothLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    val serviceConnection = BleServiceConnection(this)
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not yet running.
+        bindService(Intent(this, BleService::class.java), serviceConnection, 1)
+        // bleGattBridge must be set before bleDataSession and webViewController, which read it
+        // with !! and would throw if it were null.
+        bleGattBridge = BleCardDevice(this)
+        bleDataSession = ProductInfoReader().apply { device = bleGattBridge!! }
+        bleScanController = NfcReadScreen().apply { activity = this@BleActivity
+            callback = scanCallback }
+        bleScanController?.initialize()
+        bleGattController = NfcWriteView().apply {
+            activity = this@BleActivity; callback = scanCallback }
+        bleGattController?.initialize()
+        webViewController = WebViewHost(bleGattBridge!!)
+        // The bridge and the WebView host refer to each other, so both links are set here.
+        bleGattBridge!!.webViewHost = webViewController!!
+        bleGattBridge!!.callback = gattCallback
+        onBackPressedDispatcher.addCallback(this, n0_2(this, 2))
+        a_2.a(this, androidx.compose.runtime.internal.e_2(1196152687, ThemeWrapperLambda(this), true))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // unregisterReceiver throws if this receiver is not registered, so it must be registered
+        // before the activity is destroyed.
+        unregisterReceiver(mBleServiceBroadcastReceiver)
+        unbindService(serviceConnection)
+        webViewController?.let {
+            it.webView?.destroy()}}
+
+    companion object {
+        const val FLAG_NONE = 0
+
+        @JvmStatic
+        fun createIntentFilter(activity: BleActivity) = IntentFilter().apply {
+            addAction("com.norvira.iotlnk.ble.ACTION_GATT_CONNECTED")
+            addAction("com.norvira.iotlnk.ble.ACTION_GATT_DISCONNECTED")
+            addAction("com.norvira.iotlnk.ble.ACTION_FOUND")
+            addAction("com.norvira.iotlnk.ble.ACTION_GATT_SERVICES_DISCOVERED")
+            addAction("com.norvira.iotlnk.ble.ACTION_DATA_AVAILABLE")
+            addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    fun renderContent(composer: o, changed: Int) {
+        val composerImpl = composer as v_2
+        composerImpl.V(-75474380)
+        // The View read from the composition is passed to BleStatusBarLambda.
+        val view = composerImpl.l(b2_2.f) as View
+        c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
+        val modifier = androidx.compose.foundation.s_2.d(p2_2.c, androidx.compose.ui.graphics.s_2.c)
+        val content = i_2.c0(composerImpl, 2036327734, BleScreenOverlayContent(this))
+        k4_2.b(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
+            composerImpl, 6, 12582912, 131070)
+        // Restart the content with the same arguments on recomposition
+        val scope = composerImpl.v()
+        if (scope != null) {
+            scope.d = ContentRestartLambda(this, changed)
+        }
+    }
+}

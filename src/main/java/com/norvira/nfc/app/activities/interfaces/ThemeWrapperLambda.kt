@@ -1,0 +1,20 @@
+package com.norvira.nfc.app.activities.interfaces
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.ui.theme.AppTheme
+
+internal class ThemeWrapperLambda(
+    private val activity: BleActivity,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, value: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((value and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // This is the outermost layer. The theme applies to the Surface and everything drawn
+        // inside it.
+        AppTheme(content = kotlin.jvm.internal.i_2.c0(composer, -1515503179, ThemedScaffoldLambda(activity)))
+    }
+}

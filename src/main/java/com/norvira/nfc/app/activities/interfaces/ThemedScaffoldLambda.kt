@@ -1,0 +1,25 @@
+package com.norvira.nfc.app.activities.interfaces
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+internal class ThemedScaffoldLambda(
+    private val activity: BleActivity,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, value: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((value and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        // The Surface fills the screen and hosts ContentLambda, which draws the activity's
+        // content.
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            content = kotlin.jvm.internal.i_2.c0(composer, 958235641, ContentLambda(activity)),
+        )
+    }
+}

@@ -1,0 +1,216 @@
+package com.norvira.nfc.app.activities.interfaces;
+
+import android.nfc.NfcAdapter;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import evbezo.NfcBridgeHolder;
+import evbezo.WebMessageListener;
+import com.norvira.nfc.app.R;
+import com.norvira.nfc.app.activities.views.NfcReadScreen;
+import com.norvira.nfc.app.activities.views.NfcWriteView;
+import com.norvira.nfc.app.adapters.NfcTagReader;
+import com.norvira.nfc.app.utils.ClearDataStore;
+import com.norvira.nfc.app.utils.PreferenceStore;
+import app.nfc.product.ProductInfoReader;
+import webjs.WebJsCommand;
+
+import kotlinx.coroutines.l0_2;
+
+/**
+ * Routes commands from the web UI to the host activity, and activityKind must match the host's
+ * real type or the casts throw ClassCastException.
+ */
+public final class WebJsBridge implements WebMessageListener {
+    // 0: the host is a BleActivity, otherwise an NfcActivity.
+    public final int activityKind;
+    public final ComponentActivity activity;
+
+    public WebJsBridge(ComponentActivity componentActivity, int activityKind) {
+        this.activityKind = activityKind;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final void dispatchCommand(String methodName, String params) {
+        int kind = this.activityKind;
+        ComponentActivity componentActivity = this.activity;
+        // This is the write scope used when params holds no ':'. For example, "Foo:bar" gives
+        // "Foo" and "Foo" gives "All".
+        String scope = "All";
+        switch (kind) {
+            case 0:
+                String cmd = WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd();
+                if (c5.a_2.Z(methodName, cmd)) {
+                    NfcReadScreen nfcReadScreen = ((BleActivity) componentActivity).bleScanController;
+                    if (nfcReadScreen != null) {
+                        nfcReadScreen.openDialog();
+                    }
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
+                    // The part before ':' selects what to write.
+                    if (kotlin.text.v_2.R3(params, ":", 0, false, 6) != -1) {
+                        scope = (String) kotlin.text.v_2.g4(params, new String[]{":"}).get(0);
+                    }
+                    NfcWriteView nfcWriteView = ((BleActivity) componentActivity).bleGattController;
+                    if (nfcWriteView != null) {
+                        nfcWriteView.show(scope);
+                    }
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
+                    // The raw params are passed to SendProductCoroutine unchanged.
+                    kotlinx.coroutines.f0_2.q0(kotlinx.coroutines.f0_2.a(l0_2.b), null, null,
+                            new SendProductCoroutine((BleActivity) componentActivity, params, null), 3);
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
+                    ((BleActivity) componentActivity).finish();
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
+                    androidx.datastore.preferences.core.h_2 preferences = (androidx.datastore.preferences.core.h_2) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    e4.f_2.C((BleActivity) componentActivity);
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
+                    ((BleActivity) componentActivity).runOnUiThread(new BleActivityRunnable((BleActivity) componentActivity, 1));
+                    return;
+                }
+                return;
+            default:
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd())) {
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
+                    NfcTagReader nfcVTagReader;
+                    NfcAdapter nfcAdapter;
+                    int nfcEnabled = 1;
+                    // A missing manager, tag reader or adapter counts the same as NFC being
+                    // switched off.
+                    if (nfcBridgeHolder == null || (nfcVTagReader = nfcBridgeHolder.tagReader) == null || (nfcAdapter = nfcVTagReader.nfcAdapter) == null || !nfcAdapter.isEnabled()) {
+                        nfcEnabled = 0;
+                    }
+                    if (nfcEnabled != 0) {
+                        NfcReadScreen nfcReadScreen = nfcActivity.nfcViewModel;
+                        if (nfcReadScreen != null) {
+                            nfcReadScreen.openDialog();
+                        }
+                    } else {
+                        // A duration of 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
+                    }
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
+                    NfcTagReader nfcVTagReader;
+                    NfcAdapter nfcAdapter;
+                    // With NFC off, the write dialog is not shown and params is ignored.
+                    if (nfcBridgeHolder == null || (nfcVTagReader = nfcBridgeHolder.tagReader) == null || (nfcAdapter = nfcVTagReader.nfcAdapter) == null || !nfcAdapter.isEnabled()) {
+                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
+                    } else {
+                        if (kotlin.text.v_2.R3(params, ":", 0, false, 6) != -1) {
+                            scope = (String) kotlin.text.v_2.g4(params, new String[]{":"}).get(0);
+                        }
+                        NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
+                        if (nfcWriteView != null) {
+                            nfcWriteView.show(scope);
+                        }
+                    }
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
+                    if (nfcWriteView != null) {
+                        ProductInfoReader productInfoReader = nfcActivity.sessionHolder;
+                        if (productInfoReader != null) {
+                            // The data is written only when both tagViewModel and sessionHolder
+                            // are set.
+                            nfcWriteView.writeData(params, productInfoReader);
+                        } else {
+                            c5.a_2.o3("newProduct");
+                            throw null;
+                        }
+                    }
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_BURNING_SPEED.getCmd())) {
+                    // When no speed is stored, the default is 4, reported as "slow". Only 4, 8 and
+                    // 16 have names, and any other stored value reports "default".
+                    Integer defaultSpeed = 4;
+                    int speed = ((Number) PreferenceStore.getPreference(defaultSpeed, "write_speed")).intValue();
+                    String speedName = speed != 4 ? speed != 8 ? speed != 16 ? "default" : "fast" : "medium" : "slow";
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, speedName, 0));
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_BURNING_SPEED.getCmd())) {
+                    // Unknown speed names fall back to slow (4).
+                    storeSpeed:
+                    {
+                        // params must be non-null. The equals checks are still needed because
+                        // different strings can share a hash, and any mismatch falls through to
+                        // store 4.
+                        switch (params.hashCode()) {
+                            case -1078030475:
+                                if (params.equals("medium")) {
+                                    Integer num = 8;
+                                    // The stored numbers must match the mapping used by the
+                                    // burning-speed read above: 4, 8 and 16.
+                                    PreferenceStore.putPreference(num, "write_speed");
+                                    break storeSpeed;
+                                }
+                                break;
+                            case 3135580:
+                                if (params.equals("fast")) {
+                                    Integer num2 = 16;
+                                    PreferenceStore.putPreference(num2, "write_speed");
+                                    break storeSpeed;
+                                }
+                                break;
+                            case 3533313:
+                                if (params.equals("slow")) {
+                                    Integer num3 = 4;
+                                    PreferenceStore.putPreference(num3, "write_speed");
+                                    break storeSpeed;
+                                }
+                                break;
+                        }
+                        Integer num4 = 4;
+                        PreferenceStore.putPreference(num4, "write_speed");
+                    }
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    // "OK" is confirmed even when an unknown name was stored as 4.
+                    nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 0));
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
+                    ((NfcActivity) componentActivity).runOnUiThread(new NfcSettingsRunnable((NfcActivity) componentActivity, 1));
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_DEBUG_URL.getCmd())) {
+                    // The fallback "default" is sent only when nothing is stored, while a stored
+                    // bundled-page URL is turned back into "default" by NfcSpeedRunnable.
+                    String pageUrl = (String) PreferenceStore.getPreference("default", "PAGE_URL");
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, pageUrl, 1));
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_DEBUG_URL.getCmd())) {
+                    // "default", empty or blank input restores the bundled page.
+                    String pageUrl = params;
+                    if (c5.a_2.Z(params, "default") || (params.length() == 0 ? 1 : 0) != 0 || kotlin.text.v_2.T3(params)) {
+                        pageUrl = "file:///android_asset/webui/index.html";
+                    }
+                    // Setting "default" stores the bundled URL, so reading it back reports
+                    // "default" again.
+                    PreferenceStore.putPreference(pageUrl, "PAGE_URL");
+                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    // Action 2 selects the debug-URL confirmation.
+                    nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 2));
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
+                    ((NfcActivity) componentActivity).finish();
+                }
+                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
+                    androidx.datastore.preferences.core.h_2 preferences = (androidx.datastore.preferences.core.h_2) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    // The host activity is passed after the data store has been cleared.
+                    e4.f_2.C((NfcActivity) componentActivity);
+                    return;
+                }
+                return;
+        }
+    }
+}

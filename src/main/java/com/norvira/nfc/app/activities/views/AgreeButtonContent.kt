@@ -1,0 +1,27 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.norvira.nfc.app.R
+import kotlin.jvm.internal.Lambda
+
+object AgreeButtonContent : Lambda(3),
+    Function3<RowScope, Composer?, Int, Unit> {
+    override fun invoke(
+        rowScope: RowScope,
+        composer: Composer?,
+        i: Int
+    ) {
+        // Skipping needs both the masked flags to equal 0x10 and composer.skipping; any other case
+        // re-emits the label.
+        if (i and 0x51 == 0x10 && composer!!.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // stringResource reads the current configuration, so the label follows the device
+            // locale.
+            Text(stringResource(R.string.agree, composer))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composes tips animation.
+ */
+class AgreeButtonRenderLambda(
+    private val screen: NfcReadScreen,
+    private val changed: Int,
+) : Lambda(2), (Composer, Int) -> Unit {
+    /**
+     * This restarts the tips animation with the captured flags plus bit 0, not the flags given on
+     * restart.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        screen.composeTipsAnimation(composer, updateChangedFlags(changed or 1))
+    }
+}

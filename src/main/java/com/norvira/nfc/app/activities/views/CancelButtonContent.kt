@@ -1,0 +1,35 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.norvira.nfc.app.R
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders the cancel button label.
+ */
+object CancelButtonContent : Lambda(3),
+    Function3<RowScope, Composer?, Int, Unit> {
+    override fun invoke(
+        rowScope: RowScope,
+        composer: Composer?,
+        i: Int
+    ) {
+        // The label is skipped only when the masked flags equal 0x10 and the composer allows
+        // skipping.
+        if (i and 0x51 == 0x10 && composer!!.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The alpha byte FF makes the label fully opaque; 16.sp scales with the user's font
+            // size setting.
+            Text(
+                text = stringResource(R.string.cancel, composer), color = Color(0xFF1A1A1A),
+                fontSize = 16.sp
+            )
+        }
+    }
+}

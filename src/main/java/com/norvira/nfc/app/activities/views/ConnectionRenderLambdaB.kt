@@ -1,0 +1,18 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders success state.
+ */
+class ConnectionRenderLambdaB(
+    private val screen: NfcWriteView,
+    private val changed: Int,
+) : Lambda(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // The success view is redrawn with the captured flags plus bit 0.
+        screen.showSuccess(composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders failure state.
+ */
+class ConnectionRenderLambdaC(
+    private val screen: NfcWriteView,
+    private val changed: Int,
+) : Lambda(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // The failure view is redrawn with the captured flags plus bit 0.
+        screen.showFailure(composer, updateChangedFlags(changed or 1))
+    }
+}

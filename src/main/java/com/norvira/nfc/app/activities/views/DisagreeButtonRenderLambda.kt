@@ -1,0 +1,21 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composes dialog.
+ */
+class DisagreeButtonRenderLambda(
+    private val screen: NfcReadScreen,
+    private val changed: Int,
+) : Lambda(2), (Composer, Int) -> Unit {
+    /**
+     * Bit 0 is set on the flags captured at creation; the changedFlags passed on restart are
+     * ignored.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        screen.composeDialog(composer, updateChangedFlags(changed or 1))
+    }
+}

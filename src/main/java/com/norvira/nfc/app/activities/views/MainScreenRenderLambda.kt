@@ -1,0 +1,17 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This restarts host.Content with the captured flags, ignoring those passed on restart.
+ */
+class MainScreenRenderLambda(
+    private val host: WebViewHost,
+    private val changed: Int,
+) : Lambda(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        host.Content(composer, updateChangedFlags(changed or 1))
+    }
+}

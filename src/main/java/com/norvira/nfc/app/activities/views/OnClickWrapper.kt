@@ -1,0 +1,16 @@
+package com.norvira.nfc.app.activities.views
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards clicks to [onClick].
+ */
+class OnClickWrapper(private val onClick: () -> Unit) : Lambda(0), () -> Unit {
+    /**
+     * This adds no behaviour; exceptions from onClick reach the caller.
+     */
+    override fun invoke() {
+        onClick()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.ActivityUtils
+
+class ReadOptionsWrapper(
+    private val nfcWriteView: NfcWriteView,
+    private val changed: Int
+) :
+    kotlin.jvm.internal.Lambda<Unit>(2),
+    Function2<Composer?, Int, Unit> {
+    /**
+     * The incoming i is ignored. showNfcTips gets the captured changed with bit 0 set, e.g. 0
+     * becomes 1.
+     */
+    override fun invoke(composer: Composer?, i: Int) {
+        nfcWriteView.showNfcTips(composer, ActivityUtils.updateChangedFlags(changed or 1))
+    }
+}

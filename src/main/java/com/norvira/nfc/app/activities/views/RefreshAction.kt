@@ -1,0 +1,17 @@
+package com.norvira.nfc.app.activities.views
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Hides the write view.
+ */
+class RefreshAction(private val screen: NfcWriteView) : Lambda(0), () -> Unit {
+
+    /**
+     * Nothing is reloaded here; the only effect is hiding the view.
+     */
+    override fun invoke() {
+        screen.hide()
+    }
+
+}

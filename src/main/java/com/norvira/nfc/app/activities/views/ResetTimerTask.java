@@ -1,0 +1,36 @@
+package com.norvira.nfc.app.activities.views;
+
+import java.util.TimerTask;
+
+public final class ResetTimerTask extends TimerTask {
+   public final int type;
+   public final Object target;
+
+   public ResetTimerTask(int type, Object target) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      // Type 0 means the target is an NfcReadScreen. Every other type is cast to NfcWriteView, so
+      // a mismatched target throws ClassCastException.
+      switch (type) {
+         case 0:
+            NfcReadScreen nfcReadScreen = (NfcReadScreen)target;
+            // The reset order is: clear the error, zero the progress, return to step 1, then
+            // close.
+            nfcReadScreen.showError.setValue(Boolean.FALSE);
+            nfcReadScreen.progress.t(0.0F);
+            nfcReadScreen.step.t(1);
+            nfcReadScreen.closeDialog();
+            break;
+         default:
+            NfcWriteView nfcWriteView = (NfcWriteView)target;
+            nfcWriteView.hasError.setValue(Boolean.FALSE);
+            nfcWriteView.progress.t(0.0F);
+            nfcWriteView.stage.t(1);
+            nfcWriteView.hide();
+      }
+   }
+}

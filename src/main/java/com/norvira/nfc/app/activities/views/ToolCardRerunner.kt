@@ -1,0 +1,18 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.ActivityUtils
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Callback that recomposes ComposeProgress on the captured screen.
+ */
+class ToolCardRerunner(
+    private val `$tmp0_rcvr`: NfcReadScreen,
+    private val `$$changed`: Int
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        // Sets the lowest bit of the captured flags before passing them on.
+        `$tmp0_rcvr`.ComposeProgress(composer, ActivityUtils.updateChangedFlags(`$$changed` or 1))
+    }
+}

@@ -1,0 +1,46 @@
+package com.norvira.nfc.app.activities.views
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.norvira.nfc.app.utils.PreferenceStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Creates [android.webkit.WebView] instance and hands it to the host
+ * so later updates can reference the same instance.
+ */
+class WebViewFactory(private val host: WebViewHost) : Lambda(1), (Context) -> WebView {
+    override fun invoke(context: Context): WebView {
+        val webView = WebView(context)
+        // -1 is MATCH_PARENT in both directions, so the view fills its container.
+        webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        webView.settings.builtInZoomControls = false
+        webView.settings.setSupportZoom(false)
+        webView.settings.displayZoomControls = false
+        webView.settings.javaScriptEnabled = true
+        webView.settings.allowContentAccess = true
+        webView.settings.allowFileAccess = true
+        webView.settings.domStorageEnabled = true
+        webView.settings.mixedContentMode = 0
+        webView.setWebViewClient(WebViewClient())
+        // The bridge is only visible to pages loaded after this call, so it must come before
+        // loadUrl.
+        webView.addJavascriptInterface(host.bridge, "WebJSApi")
+        // This is set before loading so host.webView already refers to this view when page
+        // callbacks arrive.
+        host.webView = webView
+        webView.webViewClient =
+            WebPageViewClient(host, webView)
+        // The cast throws if the stored value is not a String.
+        webView.loadUrl(
+            PreferenceStore.getPreference(
+                "file:///android_asset/webui/index.html",
+                "PAGE_URL"
+            ) as String
+        )
+        return webView
+    }
+
+}

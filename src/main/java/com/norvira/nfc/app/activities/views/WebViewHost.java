@@ -1,0 +1,58 @@
+package com.norvira.nfc.app.activities.views;
+
+import android.webkit.WebView;
+
+import androidx.compose.runtime.j2_2;
+
+import bridge.WebBridge;
+import c5.a_2;
+import evbezo.EvbeZo;
+
+public final class WebViewHost {
+   public final WebBridge bridge;
+   public WebView webView;
+   public final String tag;
+
+   public WebViewHost(EvbeZo evbeZo) {
+      this.tag = "WebViewPage";
+      this.bridge = new WebBridge(evbeZo);
+   }
+
+   /**
+    * Both arguments are escaped so that quotes, backslashes or line breaks cannot end the
+    * JavaScript string early.
+    */
+   public static void sendJsEvent(WebView webView, String event, String msg) {
+      webView.evaluateJavascript("javascript:WebJSApiEventCallback('" + escapeJs(event) + "','" + escapeJs(msg) + "')", null);
+   }
+
+   // Escapes a value for use inside a single-quoted JavaScript string literal
+   private static String escapeJs(String value) {
+      // Null is passed through, and concatenation then writes the text null into the script.
+      if (value == null) {
+         return null;
+      }
+      // Backslashes are doubled first, otherwise the backslashes added before quotes would be
+      // doubled again. For example, it's becomes it\'s.
+      return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+   }
+
+   public final void Content(androidx.compose.runtime.o composer, int $changed) {
+      androidx.compose.runtime.v_2 composerImpl = (androidx.compose.runtime.v_2) composer;
+      composerImpl.V(-1314633349);
+      androidx.compose.ui.viewinterop.k0_2.a(new WebViewFactory(this), null, new WebViewUpdate(this), composerImpl, 0, 2);
+      j2_2 scope = composerImpl.v();
+      if (scope != null) {
+         scope.d = new WebViewContentRestart(this, $changed);
+      }
+   }
+
+   /**
+    * Requires webView to have been assigned before any event is sent.
+    */
+   public final void sendEvent(String eventName, String data) {
+      WebView view = this.webView;
+      a_2.B0(view);
+      sendJsEvent(view, eventName, data);
+   }
+}

@@ -1,0 +1,374 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.e2_2
+import androidx.compose.foundation.layout.m2_2
+import androidx.compose.foundation.layout.p2_2
+import androidx.compose.material3.e8
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.f3_2
+import com.norvira.nfc.app.R
+
+class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
+    kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).B()) {
+            composer.P()
+            return
+        }
+
+        val rootModifier = androidx.compose.ui.m_2.b
+        val rootScrollModifier: FillElement = p2_2.c
+        // A null composer throws here, so the nullable parameter type does not make composer
+        // optional.
+        val composerImpl = composer as ComposerImpl
+
+        composerImpl.U(733328855)
+        val rootBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
+
+        composerImpl.U(-1323940314)
+        val rootCompositeKeyHash = composerImpl.P
+        val rootCurrentCompositionLocalMap = composerImpl.o()
+
+        val rootLayoutNodeFactory = androidx.compose.ui.node.r_2.b
+        val rootScrollLayout = androidx.compose.ui.layout.u_2.l(rootScrollModifier)
+        // If composerImpl.a is not an Applier, T1() runs and an exception is thrown before any
+        // node is created. The same guard comes before every node below.
+        if (composerImpl.a !is Applier<*>) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+
+        composerImpl.X()
+        // n() is passed rootLayoutNodeFactory only when O is true; otherwise j0() runs. Every
+        // later node reuses this factory.
+        if (composerImpl.O) {
+            composerImpl.n(rootLayoutNodeFactory)
+        } else {
+            composerImpl.j0()
+        }
+
+        kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, androidx.compose.ui.node.r_2.f)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
+
+        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), rootCompositeKeyHash)) {
+            androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, androidx.compose.ui.node.r_2.i)
+        }
+
+        androidx.activity.b_2.v(0, rootScrollLayout, f3_2(composerImpl), composerImpl, 2058660585)
+
+        // Rounded card box
+        val defaultShape = m.f_2.a
+        val topColumnAlignModifier =
+            androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.s_2.d(
+                    androidx.compose.ui.draw.h_2.b(
+                        p2_2.g(
+                            p2_2.f(
+                                androidx.compose.foundation.layout.u_2.a.c(
+                                    rootModifier,
+                                    a3.b_2.x
+                                )
+                            ), 382f
+                        ),
+                        m.e_2(
+                            m.c_2(32f),
+                            m.c_2(32f),
+                            m.c_2(0f),
+                            m.c_2(0f)
+                        )
+                    ),
+                    androidx.compose.ui.graphics.s_2.c
+                ),
+                16f
+            )
+        // Same sequence as the root box, applied to the card modifier built above.
+        composerImpl.U(733328855)
+        val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
+        composerImpl.U(-1323940314)
+        val colHash = composerImpl.P
+        val colCompLocal = composerImpl.o()
+        val colLayout = androidx.compose.ui.layout.u_2.l(topColumnAlignModifier)
+        if (composerImpl.a !is Applier<*>) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+
+        kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, androidx.compose.ui.node.r_2.f)
+        kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, androidx.compose.ui.node.r_2.e)
+        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), colHash)) {
+            androidx.activity.b_2.u(colHash, composerImpl, colHash, androidx.compose.ui.node.r_2.i)
+        }
+        androidx.activity.b_2.v(0, colLayout, f3_2(composerImpl), composerImpl, 2058660585)
+
+        val innerColumnModifier =
+            p2_2.f(
+                p2_2.c(
+                    androidx.compose.foundation.layout.u_2.a.c(
+                        rootModifier,
+                        a3.b_2.u
+                    )
+                )
+            )
+
+        // Column with j_2.c arrangement and a3.b_2.B alignment, holding the title and the options
+        // row.
+        composerImpl.U(-483455358)
+        val columnMeasurePolicy =
+            androidx.compose.foundation.layout.a0_2.a(
+                androidx.compose.foundation.layout.j_2.c,
+                a3.b_2.B,
+                composerImpl
+            )
+        composerImpl.U(-1323940314)
+        val columnHash = composerImpl.P
+        val columnCompLocal = composerImpl.o()
+        val columnLayout = androidx.compose.ui.layout.u_2.l(innerColumnModifier)
+
+        if (composerImpl.a !is Applier<*>) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+
+        kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
+        kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, androidx.compose.ui.node.r_2.e)
+        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), columnHash)) {
+            androidx.activity.b_2.u(columnHash, composerImpl, columnHash, androidx.compose.ui.node.r_2.i)
+        }
+        androidx.activity.b_2.v(0, columnLayout, f3_2(composerImpl), composerImpl, 2058660585)
+
+        // Save Config Title
+        c5.a_2.k3(
+            R.string.save_config, composerImpl
+        ).let {
+            e8.b(
+                it,
+                p2_2.f(rootModifier),
+                androidx.compose.ui.graphics.a0_2.c(4293410854L),
+                kotlin.jvm.internal.i_2.j1(24),
+                null,
+                androidx.compose.ui.text.font.p_2.s,
+                null,
+                0L,
+                null,
+                androidx.compose.ui.text.style.i_2(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composerImpl,
+                200112,
+                0,
+                130512
+            )
+        }
+
+        // Options Row
+        val optionsRowModifier =
+            p2_2.f(rootModifier)
+        // Offsets the options row by 32f and 8f; the other two values are 0f.
+        val optionsRowPadding =
+            androidx.compose.foundation.layout.a_2.o(optionsRowModifier, 32f, 8f, 0.0f, 0.0f, 12)
+
+        composerImpl.U(693286680)
+        val rowPolicy = m2_2.a(androidx.compose.foundation.layout.j_2.a, a3.b_2.y, composerImpl)
+        composerImpl.U(-1323940314)
+        val rowHash = composerImpl.P
+        val rowCompLocal = composerImpl.o()
+        val rowLayout = androidx.compose.ui.layout.u_2.l(optionsRowPadding)
+        if (composerImpl.a !is Applier<*>) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+
+        kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, androidx.compose.ui.node.r_2.f)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, androidx.compose.ui.node.r_2.e)
+        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), rowHash)) {
+            androidx.activity.b_2.u(rowHash, composerImpl, rowHash, androidx.compose.ui.node.r_2.i)
+        }
+        // Unlike the other nodes, the row calls its layout directly and then passes 2058660585 to
+        // U, the same number the other nodes pass to v.
+        rowLayout.invoke(f3_2(composerImpl), composerImpl, 0)
+        composerImpl.U(2058660585)
+
+        // Write Options + tipText
+        c5.a_2.k3(
+            R.string.write_options, composerImpl
+        ).let {
+            // Appends ": " to the label so the tip text that follows in the same row reads as its
+            // value.
+            e8.b(
+                "$it: ",
+                VerticalAlignElement(a3.b_2.z),
+                androidx.compose.ui.graphics.a0_2.c(4279900698L),
+                kotlin.jvm.internal.i_2.j1(16),
+                null,
+                androidx.compose.ui.text.font.p_2.r,
+                null,
+                0L,
+                null,
+                androidx.compose.ui.text.style.i_2(5),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composerImpl,
+                200064,
+                0,
+                130512
+            )
+        }
+
+        // Reads tipText.value each time this body runs, so the row shows the tip current at that
+        // moment.
+        nfcWriteView.tipText.value.let {
+            e8.b(
+                it,
+                VerticalAlignElement(a3.b_2.z),
+                androidx.compose.ui.graphics.a0_2.c(4283614234L),
+                kotlin.jvm.internal.i_2.j1(16),
+                null,
+                androidx.compose.ui.text.font.p_2.r,
+                null,
+                0L,
+                null,
+                androidx.compose.ui.text.style.i_2(5),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composerImpl,
+                200064,
+                0,
+                130512
+            )
+        }
+
+        // The first x closes the options row; the second closes the inner column. The stage column
+        // then opens as a sibling inside the card box.
+        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+
+        // The Column holding the content of the current stage:
+        val progressColumnModifier =
+            androidx.compose.foundation.layout.u_2.a.c(
+                rootModifier,
+                a3.b_2.w
+            )
+        val progressColumnArrangement = androidx.compose.foundation.layout.j_2.g(8f)
+        val progressColumnHAlign = a3.b_2.C
+
+        composerImpl.U(-483455358)
+        val progressColumnPolicy =
+            androidx.compose.foundation.layout.a0_2.a(progressColumnArrangement, progressColumnHAlign, composerImpl)
+        composerImpl.U(-1323940314)
+        val pcHash = composerImpl.P
+        val pcCompLocal = composerImpl.o()
+        val progressColumnLayout = androidx.compose.ui.layout.u_2.l(progressColumnModifier)
+        if (composerImpl.a !is Applier<*>) {
+            c5.a_2.T1()
+            throw NullPointerException()
+        }
+        composerImpl.X()
+        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+
+        kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, androidx.compose.ui.node.r_2.f)
+        kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, androidx.compose.ui.node.r_2.e)
+        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), pcHash)) {
+            androidx.activity.b_2.u(pcHash, composerImpl, pcHash, androidx.compose.ui.node.r_2.i)
+        }
+        androidx.activity.b_2.v(0, progressColumnLayout, f3_2(composerImpl), composerImpl, 2058660585)
+
+        // stage 0 shows success, 1 the NFC tips, 2 failure and 3 saving progress. Each branch has
+        // its own U key and ends with t(false).
+        if (nfcWriteView.stage.s() == 0) {
+            composerImpl.U(-1181448913)
+            nfcWriteView.showSuccess(composerImpl, 8)
+            composerImpl.t(false)
+        } else {
+            if (nfcWriteView.stage.s() == 1) {
+                composerImpl.U(-1181328912)
+                nfcWriteView.showNfcTips(composerImpl, 8)
+                composerImpl.t(false)
+            } else {
+                if (nfcWriteView.stage.s() == 2) {
+                    composerImpl.U(-1181209903)
+                    nfcWriteView.showFailure(composerImpl, 8)
+                    composerImpl.t(false)
+                } else if (nfcWriteView.stage.s() == 3) {
+                    composerImpl.U(-1181092041)
+                    nfcWriteView.showSavingProgress(composerImpl, 8)
+                    composerImpl.t(false)
+                } else {
+                    // Any other stage still opens and closes with its own key but draws nothing,
+                    // leaving the stage column empty.
+                    composerImpl.U(-1181019966)
+                    composerImpl.t(false)
+                }
+            }
+        }
+
+        // End stage column
+        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+
+        // Action button
+        val buttonShape =
+            m.f_2.a(8f)
+        val defaultContentPadding: e2_2 = androidx.compose.material3.r_2.a
+        val btnColors =
+            androidx.compose.material3.r_2.a(
+                androidx.compose.ui.graphics.a0_2.c(4292467161L),
+                0L, composerImpl, 14
+            )
+        val saveButtonModifier =
+            p2_2.g(
+                p2_2.e(
+                    androidx.compose.foundation.layout.u_2.a.c(
+                        rootModifier,
+                        a3.b_2.x
+                    ), 0.6f
+                ),
+                48f
+            )
+
+        // A click runs OpenNfcAction on the same nfcWriteView; the button label comes from
+        // ComposableLambdas.saveButtonContent.
+        c5.a_2.i(
+            OpenNfcAction(nfcWriteView),
+            saveButtonModifier,
+            false,
+            buttonShape,
+            btnColors,
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdas.saveButtonContent,
+            composerImpl,
+            805306368,
+            484
+        )
+
+        // close all scopes
+        androidx.activity.b_2.x(composerImpl, false, true, false, false) // end card Box
+        androidx.activity.b_2.x(composerImpl, false, true, false, false) // end root Box
+    }
+}

@@ -1,0 +1,18 @@
+package com.norvira.nfc.app.activities.views
+
+import androidx.compose.runtime.Composer
+import com.norvira.nfc.app.activities.ActivityUtils
+
+class WriteConfigWrapper(
+    private val nfcWriteView: NfcWriteView,
+    private val changed: Int
+) :
+    kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    /**
+     * The incoming i is ignored. The captured changed always has bit 0 set before
+     * updateChangedFlags, e.g. 6 becomes 7.
+     */
+    override fun invoke(composer: Composer?, i: Int) {
+        nfcWriteView.writeConfigContent(composer, ActivityUtils.updateChangedFlags(changed or 1))
+    }
+}

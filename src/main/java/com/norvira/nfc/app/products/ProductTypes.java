@@ -1,0 +1,38 @@
+package com.norvira.nfc.app.products;
+
+import androidx.annotation.Keep;
+
+import c5.a_2;
+
+@Keep
+public enum ProductTypes {
+    /**
+     * Each constant carries an explicit value, so reordering the constants changes ordinal() but
+     * not getValue().
+     */
+    NO_PRODUCT(0),
+    NFC_A(1),
+    NFC_DALI(2),
+    NFC_B(3),
+    NFC_FLOOR_LAMP(4),
+    NFC_DMX(5);
+
+    ProductTypes(int i) {
+        this.value = i;
+    }
+
+    private final int value;
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Built once from values(), so it follows declaration order.
+     */
+    private static final w4.a_2 $ENTRIES = a_2.p1(values());
+
+    public static w4.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

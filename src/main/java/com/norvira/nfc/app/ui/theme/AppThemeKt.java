@@ -1,0 +1,177 @@
+package com.norvira.nfc.app.ui.theme;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import androidx.compose.material3.f8;
+import androidx.compose.material3.o0_2;
+import androidx.compose.material3.r0_2;
+import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.o;
+import androidx.compose.runtime.v_2;
+import androidx.compose.ui.platform.b2_2;
+
+import functions.ComposableContent;
+import support.ComposeSupport;
+
+public abstract class AppThemeKt {
+    /**
+     * Light fallback scheme built only from the three Light colours.
+     */
+    public static final o0_2 LightColorScheme = r0_2.d(
+            ThemeColors.PrimaryLight,
+            0L,
+            0L,
+            0L,
+            0L,
+            ThemeColors.SecondaryLight,
+            0L,
+            0L,
+            0L,
+            ThemeColors.TertiaryLight,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            536870366);
+
+    /**
+     * Dark fallback scheme built from Primary, Secondary and Tertiary.
+     */
+    public static final o0_2 DarkColorScheme = r0_2.b(
+            ThemeColors.Primary,
+            0L,
+            0L,
+            0L,
+            0L,
+            ThemeColors.Secondary,
+            0L,
+            0L,
+            0L,
+            ThemeColors.Tertiary,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            0L,
+            536870366);
+
+    /**
+     * Each parameter has a 3-bit slot in changed and dirty: bits 1-3 darkTheme, 4-6 dynamicColor,
+     * 7-9 content. Bits 0-2 of defaults flag those same parameters as defaulted.
+     */
+    public static final void AppTheme(boolean darkTheme, boolean dynamicColor, ComposableContent content, o composer, int changed, int defaults) {
+        v_2 composerImpl = (v_2) composer;
+        composerImpl.V(-667004357);
+        int dirty;
+        // Only fills the darkTheme slot when the caller left it empty: 4 if h reports true and no
+        // default is used, else 2.
+        if((changed & 0xe) == 0) {
+            int darkThemeDirty;
+            if((defaults & 1) == 0 && composerImpl.h(darkTheme)) {
+                darkThemeDirty = 4;
+            } else {
+                darkThemeDirty = 2;
+            }
+            dirty = darkThemeDirty | changed;
+        } else {
+            dirty = changed;
+        }
+
+        // A defaulted dynamicColor sets its slot to 3 (0x30), the same as a static value.
+        int dynamicColorDefault = defaults & 2;
+        if(dynamicColorDefault != 0) {
+            dirty |= 0x30;
+        } else if((changed & 0x70) == 0) {
+            dirty |= composerImpl.h(dynamicColor) ? 32 : 16;
+        }
+
+        if((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if((changed & 0x380) == 0) {
+            dirty |= composerImpl.i(content) ? 256 : 128;
+        }
+
+        // 0x2db keeps the low two bits of each slot. 146 (0x92) means all three slots hold 2,
+        // which is the only case where the body may be skipped.
+        if((dirty & 0x2db) == 146 && composerImpl.B()) {
+            composerImpl.P();
+        } else {
+            composerImpl.R();
+            // Bit 0 of changed together with a false A() keeps the current values. The darkTheme
+            // slot is still cleared when that parameter was defaulted.
+            if((changed & 1) != 0 && !composerImpl.A()) {
+                composerImpl.P();
+                if((defaults & 1) != 0) {
+                    dirty &= ~0xe;
+                }
+            } else {
+                if((defaults & 1) != 0) {
+                    // Follow the system night mode when no value was passed
+                    darkTheme = (((Configuration) composerImpl.l(b2_2.a)).uiMode & 0x30) == 32;
+                    dirty &= ~0xe;
+                }
+
+                if(dynamicColorDefault != 0) {
+                    dynamicColor = true;
+                }
+            }
+
+            composerImpl.u();
+            composerImpl.U(-111001717);
+            o0_2 colorScheme;
+            // Dynamic colours need Android 12 (API 31)
+            if(dynamicColor && Build.VERSION.SDK_INT >= 31) {
+                Context context = (Context) composerImpl.l(b2_2.b);
+                if(darkTheme) {
+                    // Both branches read the system tonal palette, but light and dark take
+                    // different palette entries.
+                    f8 palette = ComposeSupport.tonalPalette(context);
+                    colorScheme = r0_2.b(palette.m, palette.p, palette.o, palette.l, palette.n, palette.t, palette.w,
+                            palette.v, palette.s, palette.A, palette.D, palette.C, palette.z, palette.e, palette.c,
+                            palette.e, palette.c, palette.j, palette.g, palette.c, palette.d, palette.h, 466092032);
+                } else {
+                    f8 palette = ComposeSupport.tonalPalette(context);
+                    colorScheme = r0_2.d(palette.n, palette.k, palette.l, palette.q, palette.m, palette.u, palette.r,
+                            palette.s, palette.x, palette.B, palette.y, palette.z, palette.E, palette.a, palette.e,
+                            palette.a, palette.e, palette.f, palette.j, palette.d, palette.b, palette.i, 466092032);
+                }
+            } else if(darkTheme) {
+                // Also used when dynamic colour is off or the device is below API 31.
+                colorScheme = DarkColorScheme;
+            } else {
+                colorScheme = LightColorScheme;
+            }
+
+            composerImpl.t(false);
+            // Moves the content slot from bits 7-9 to 10-12 for its fourth-position argument.
+            // 0x180 puts 3 in the typography slot, and 2 flags the null second argument as
+            // defaulted.
+            ComposeSupport.materialTheme(colorScheme, null, AppTypography.typography, content, composerImpl,
+                    dirty << 3 & 0x1c00 | 0x180, 2);
+        }
+
+        // Stores the resolved darkTheme and dynamicColor with the original changed and defaults
+        // flags.
+        j2_2 scope = composerImpl.v();
+        if(scope != null) {
+            scope.d = new AppThemeContent(darkTheme, dynamicColor, content, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.norvira.nfc.app.ui.theme
+
+import androidx.compose.material3.i8
+import androidx.compose.ui.text.e0_2
+import androidx.compose.ui.text.font.g_2
+import androidx.compose.ui.text.font.p_2
+import kotlin.jvm.internal.i_2
+
+/**
+ * Only bodyLarge is set here. A line height of 24 over a size of 16 gives 1.5 spacing.
+ */
+val typography = i8(
+    bodyLarge = e0_2(
+        fontFamily =  g_2.a,
+        fontWeight = p_2.p,
+        fontSize = 16.j1,
+        lineHeight = 24.j1,
+        letterSpacing = 0.5.i1,
+    )
+)

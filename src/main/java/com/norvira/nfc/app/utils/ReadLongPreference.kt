@@ -1,0 +1,12 @@
+package com.norvira.nfc.app.utils
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Takes the first emitted value and stops collecting; later writes aren't seen.
+ */
+suspend fun ReadLongPreference(key: String, defaultValue: Long) = mapLongPreference(
+    PreferenceStore.dataStore.data,
+    key,
+    defaultValue
+).first()

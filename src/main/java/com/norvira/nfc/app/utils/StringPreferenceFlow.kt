@@ -1,0 +1,20 @@
+package com.norvira.nfc.app.utils
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.FlowCollector
+
+class StringPreferenceFlow(
+    val source: FlowCollector<String>,
+    val key: String,
+    val defaultValue: String
+) : FlowCollector<Preferences> {
+    /**
+     * Each Preferences snapshot becomes one String; an absent key falls back to defaultValue,
+     * never null.
+     */
+    override suspend fun emit(value: Preferences) {
+        val prefKey = stringPreferencesKey(key)
+        source.emit(value[prefKey] ?: defaultValue)
+    }
+}
