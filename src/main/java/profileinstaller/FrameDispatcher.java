@@ -2,8 +2,6 @@ package profileinstaller;
 
 import android.view.Choreographer;
 
-import androidx.compose.ui.text.input.p0_2;
-
 public abstract class FrameDispatcher {
 
     /**
@@ -11,7 +9,7 @@ public abstract class FrameDispatcher {
      * a Looper thread.
      */
     public static void postOnFrame(final Runnable action) {
-        Choreographer.FrameCallback callback = new p0_2(action, 1);
+        Choreographer.FrameCallback callback = frameTimeNanos -> action.run();
         Choreographer.getInstance().postFrameCallback(callback);
     }
 

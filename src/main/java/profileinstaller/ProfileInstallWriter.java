@@ -4,8 +4,6 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import androidx.activity.o;
-
 import executors.TaskExecutor;
 
 import java.io.File;
@@ -102,7 +100,7 @@ public final class ProfileInstallWriter {
 
     public void postResult(final int resultCode, final Serializable payload) {
         // The result is handed to the executor instead of being run on the calling thread.
-        final o action = new o(resultCode, 2, this, payload);
+        final Runnable action = () -> callback.onResult(resultCode, payload);
         executor.execute(action);
     }
 }

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +16,9 @@ public final class FragmentStrictModeConfig {
     public final LinkedHashMap allowedViolations;
 
     /**
-     * The parameter types only admit empty collections. DEFAULT passes both empty.
+     * The flags type only admits an empty set. DEFAULT passes both empty.
      */
-    public FragmentStrictModeConfig(EmptySet flags, EmptyMap allowedViolations) {
+    public FragmentStrictModeConfig(EmptySet flags, Map allowedViolations) {
         Intrinsics.checkNotNullParameter(flags, "flags");
         this.flags = flags;
 

@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.ArrayAsCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.k_2;
 
@@ -142,7 +142,7 @@ public final class AppHelpers implements k_2, DirectionAlgorithm, okhttp3.b_2, o
         // ArrayList built from the array.
         if (size != 0) {
             if (size != 1) {
-                list = new ArrayList(new ArrayAsCollection(arr, false));
+                list = ArraysKt.toMutableList(arr);
             } else {
                 list = KotlinHelpers.singletonListOf(arr[0]);
             }

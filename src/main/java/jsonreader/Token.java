@@ -1,0 +1,6 @@
+package jsonreader;
+
+public enum Token {
+    BEGIN_ARRAY,
+    NUMBER
+}

@@ -1,0 +1,6 @@
+package jsonreader;
+
+import java.io.IOException;
+
+public class TokenReaderException extends IOException {
+}

@@ -1,0 +1,7 @@
+package profileinstaller;
+
+/**
+ * The profile data of one dex file.
+ */
+public final class ProfileOperation {
+}

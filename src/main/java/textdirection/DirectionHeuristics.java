@@ -1,0 +1,6 @@
+package textdirection;
+
+public final class DirectionHeuristics {
+    public static final DirectionHeuristic DEFAULT = new DirectionHeuristic() {
+    };
+}
