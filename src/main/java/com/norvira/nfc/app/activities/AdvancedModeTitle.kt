@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Fixed English title with a hard-coded color. It is not read from string resources.
  */
-private val AdvancedModeTitle: @Composable () -> Unit = {
+internal val AdvancedModeTitle: @Composable () -> Unit = {
     Text(
         text = "Advanced Mode",
         color = Color(0xFF1A1A1A),

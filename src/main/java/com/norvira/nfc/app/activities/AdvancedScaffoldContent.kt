@@ -20,7 +20,7 @@ class AdvancedScaffoldContent(
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.
             l.b(
-                AdvancedComposableSingletons.titleContent,
+                ComposeSingletonsR.`lambda$1`,
                 null,
                 i_2.c0(composer, 1883724042, AdvancedNavigationIconContent(activity)),
                 null,

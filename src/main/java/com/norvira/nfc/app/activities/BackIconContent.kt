@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * The icon comes from ActivityUtils.backIcon(). Accessibility services read its
  * contentDescription.
  */
-private val BackIconContent: @Composable () -> Unit = {
+internal val BackIconContent: @Composable () -> Unit = {
     Icon(
         imageVector = ActivityUtils.backIcon(),
         contentDescription = "back"

@@ -1,11 +1,20 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsC {
-    public static final e_2 lambda$1 = new e_2(463634932, HelpContent.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(-430860205, AdvancedBackIconContent.INSTANCE, false);
+    // HelpContent is a composable function, not an object: its compiled form is called here.
+    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(463634932, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                HelpContentKt.HelpContent(composer, changed);
+                return Unit.INSTANCE;
+            });
+    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-430860205, false, AdvancedBackIconContent.INSTANCE);
 }

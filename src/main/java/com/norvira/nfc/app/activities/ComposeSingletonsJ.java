@@ -1,15 +1,25 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field is created once when the class loads and is shared by every caller.
  */
 public abstract class ComposeSingletonsJ {
-    public static final e_2 lambda$1 = new e_2(-1219042308, SettingsTitleContent.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(-1991878979, HelpBackIconContent.INSTANCE, false);
-    public static final e_2 lambda$3 = new e_2(-1330382703, KeyLabel.INSTANCE, false);
-    public static final e_2 lambda$4 = new e_2(-1813966567, CancelButtonLabel.INSTANCE, false);
-    public static final e_2 lambda$5 = new e_2(1005778626, OkButtonContent.INSTANCE, false);
-    public static final e_2 lambda$6 = new e_2(4583655, GotItButtonContent.INSTANCE, false);
+    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1219042308, false, SettingsTitleContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1991878979, false, HelpBackIconContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1330382703, false, KeyLabel.INSTANCE);
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$4 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1813966567, false, CancelButtonLabel.INSTANCE);
+    // $5 and $6 are composable lambdas already; a lambda of their own keeps the three-argument
+    // (RowScope) call that the wrapper's arity check would refuse.
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$5 = (Function3) ComposableLambdaKt.composableLambdaInstance(1005778626, false,
+            (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> OkButtonContentKt.getOkButtonContent().invoke(scope, composer, changed));
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$6 = (Function3) ComposableLambdaKt.composableLambdaInstance(4583655, false,
+            (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> GotItButtonContentKt.getGotItButtonContent().invoke(scope, composer, changed));
 }

@@ -1,15 +1,22 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsR {
-    public static final e_2 lambda$1 = new e_2(902769228, AdvancedModeTitle.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(1236070605, BackIconContent.INSTANCE, false);
-    public static final e_2 lambda$3 = new e_2(784759443, UrlTextContent.INSTANCE, false);
-    public static final e_2 lambda$4 = new e_2(1334428443, ClearButton.INSTANCE, false);
-    public static final e_2 lambda$5 = new e_2(-582549820, OkButton.INSTANCE, false);
-    public static final e_2 lambda$6 = new e_2(1100765019, InputUrlContent.INSTANCE, false);
+    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(902769228, false, AdvancedModeTitleKt.getAdvancedModeTitle());
+    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1236070605, false, BackIconContentKt.getBackIconContent());
+    public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(784759443, false, UrlTextContentKt.getUrlTextContent());
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$4 = (Function3) ComposableLambdaKt.composableLambdaInstance(1334428443, false, ClearButton.INSTANCE);
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$5 = (Function3) ComposableLambdaKt.composableLambdaInstance(-582549820, false, OkButton.INSTANCE);
+    public static final Function3<PaddingValues, Composer, Integer, Unit> lambda$6 = (Function3) ComposableLambdaKt.composableLambdaInstance(1100765019, false, InputUrlContent.INSTANCE);
 }

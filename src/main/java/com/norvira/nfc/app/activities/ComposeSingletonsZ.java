@@ -1,16 +1,22 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field is created once when the class loads and is shared by every caller.
  */
 public abstract class ComposeSingletonsZ {
-    public static final e_2 lambda$1 = new e_2(1399321783, FeedbackTitleContent.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(-1093451564, BackButtonContent.INSTANCE, false);
-    public static final e_2 lambda$3 = new e_2(472686370, WhoAreYouTitle.INSTANCE, false);
-    public static final e_2 lambda$4 = new e_2(-1919403381, ContactEmailLabel.INSTANCE, false);
-    public static final e_2 lambda$5 = new e_2(552376652, ExampleEmailText.INSTANCE, false);
-    public static final e_2 lambda$6 = new e_2(2069929386, FeedbackTitle.INSTANCE, false);
-    public static final e_2 lambda$7 = new e_2(-1328459862, SubmitButtonContent.INSTANCE, false);
+    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(1399321783, false, FeedbackTitleContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1093451564, false, BackButtonContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(472686370, false, WhoAreYouTitle.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$4 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1919403381, false, ContactEmailLabel.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$5 = (Function2) ComposableLambdaKt.composableLambdaInstance(552376652, false, ExampleEmailText.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$6 = (Function2) ComposableLambdaKt.composableLambdaInstance(2069929386, false, FeedbackTitle.INSTANCE);
+    public static final Function3<RowScope, Composer, Integer, Unit> lambda$7 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1328459862, false, SubmitButtonContent.INSTANCE);
 }

@@ -2,51 +2,62 @@ package com.norvira.nfc.app.activities;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Handles the feedback request's result and reports failures to the activity through toasts on the
  * UI thread.
  */
-public final class FeedbackCallback {
+public final class FeedbackCallback implements Callback {
     public final FeedbackActivity activity;
-    public final com.google.gson.j_2 gson;
+    public final Gson gson;
 
-    public FeedbackCallback(FeedbackActivity activity, com.google.gson.j_2 gson) {
+    public FeedbackCallback(FeedbackActivity activity, Gson gson) {
         this.activity = activity;
         this.gson = gson;
     }
 
-    public final void handleFailure(okhttp3.internal.connection.j_2 call, IOException e) {
+    @Override
+    public final void onFailure(Call call, IOException e) {
         FeedbackActivity activity = this.activity;
         Log.w(activity.TAG, "Failure");
         // Action 2 selects the "Server is not response" toast.
         activity.runOnUiThread(new FeedbackToastRunnable(activity, 2));
     }
 
-    public final void handleResponse(okhttp3.internal.connection.j_2 call, okhttp3.d0_2 response) {
-        okhttp3.f0_2 responseBody = response.r;
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody responseBody = response.body();
         String body;
         // A response with no body leaves body null, and the status code alone decides the outcome.
         if (responseBody != null) {
-            x5.i_2 source = ((okhttp3.e0_2) responseBody).n;
+            BufferedSource source = responseBody.source();
             try {
-                okhttp3.e0_2 realBody = (okhttp3.e0_2) responseBody;
-                int bodyKind = realBody.c;
-                Object content = realBody.o;
-                okhttp3.v_2 mediaType;
-                // The body holds either a parsed media type or a raw content-type string.
+                ResponseBody realBody = responseBody;
+                // The body holds either a parsed media type or a raw content-type string; okhttp's
+                // ResponseBody gives it parsed.
+                int bodyKind = 0;
+                Object content = realBody.contentType();
+                MediaType mediaType;
                 switch (bodyKind) {
                     case 0:
-                        mediaType = (okhttp3.v_2) content;
+                        mediaType = (MediaType) content;
                         break;
                     default:
                         {
                             String contentType = (String) content;
                             if (contentType != null) {
-                                Pattern typeSubtype = okhttp3.v_2.c;
                                 try {
                                     // A content type that fails to parse leaves mediaType null, so
                                     // parsing never fails the response.
@@ -61,10 +72,10 @@ public final class FeedbackCallback {
                 Charset charset;
                 // A missing media type, or one with no charset, falls back to the same charset
                 // passed as the default.
-                if (mediaType == null || (charset = mediaType.a(kotlin.text.a_2.a)) == null) {
-                    charset = kotlin.text.a_2.a;
+                if (mediaType == null || (charset = mediaType.charset(kotlin.text.Charsets.UTF_8)) == null) {
+                    charset = kotlin.text.Charsets.UTF_8;
                 }
-                body = source.I(n5.b_2.r(source, charset));
+                body = source.readString(n5.b_2.r(source, charset));
             } catch (Throwable th) {
                 // The source and the error go to the same helper as the success path, and then the
                 // error is rethrown.
@@ -79,12 +90,15 @@ public final class FeedbackCallback {
             body = null;
         }
 
-        int code = response.o;
+        int code = response.code();
         // Codes 200 to 299 take the success branch, and every other code shows the generic failure
         // toast.
         if (200 <= code && code < 300) {
-            androidx.activity.b_2.z(this.gson.b(ActivityUtils.class, body));
-            throw null;
+            // The reply is read as JSON; action 1 shows the success toast.
+            this.gson.fromJson(body, JsonObject.class);
+            FeedbackActivity activity = this.activity;
+            activity.runOnUiThread(new FeedbackToastRunnable(activity, 1));
+            return;
         }
         FeedbackActivity activity = this.activity;
         activity.runOnUiThread(new FeedbackToastRunnable(activity, 0));

@@ -33,7 +33,7 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
             // stops here.
             if (p1.a !is e_2) {
                 c5.a_2.T1()
-                throw null
+                throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting
                 p1.X()
@@ -54,9 +54,9 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
                 }
                 materialized2.invoke(f3_2(p1), p1, 0)
                 p1.U(2058660585)
-                // Pressing this finishes the activity through FeedbackCloseAction; lambda2
+                // Pressing this finishes the activity through FeedbackCloseAction; lambda$2
                 // supplies what is shown inside it.
-                c5.a_2.t(FeedbackCloseAction(activity), null, false, null, null, FeedbackComposableSingletons.lambda2, p1, 196608, 30)
+                c5.a_2.t(FeedbackCloseAction(activity), null, false, null, null, ComposeSingletonsZ.`lambda$2`, p1, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the U calls.
                 androidx.activity.b_2.x(p1, false, true, false, false)
             }

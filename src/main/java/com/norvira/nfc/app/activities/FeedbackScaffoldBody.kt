@@ -40,7 +40,7 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         val materialized2 = u_2.l(modifier)
         if (composer.a !is e_2) {
             c5.a_2.T1()
-            throw null
+            throw NullPointerException()
         }
         // Create the layout node, or reuse it when not inserting
         composer.X()

@@ -75,8 +75,10 @@ internal class FeedbackSubmitAction(private val activity: FeedbackActivity) : ()
 
         // http request
         val client = activity.httpClient
+        // The system property feedback.url, when set, points the form at another server (runs and
+        // tests on this machine).
         val request = Request.Builder()
-            .url("https://203.0.113.10:3500/api/v1/feedback/insertFeedback")
+            .url(System.getProperty("feedback.url", "https://203.0.113.10:3500/api/v1/feedback/insertFeedback"))
             .post(param.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
             .build()
         val feedbackCallback = FeedbackCallback(activity, gson)

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * Must be posted to the UI thread, because Toast needs a looper thread.
  */
 public final class FeedbackToastRunnable implements Runnable {
-    // 0: generic submit failure, otherwise: server did not respond.
+    // 0: generic submit failure, 1: submitted, otherwise: server did not respond.
     public final int action;
     public final FeedbackActivity activity;
 
@@ -23,6 +23,9 @@ public final class FeedbackToastRunnable implements Runnable {
             case 0:
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(feedbackActivity, "Submit failed", 0).show();
+                return;
+            case 1:
+                Toast.makeText(feedbackActivity, "Submitted successfully", 0).show();
                 return;
             // Any non-zero action, such as the 2 sent by handleFailure, shows the no-response
             // message.

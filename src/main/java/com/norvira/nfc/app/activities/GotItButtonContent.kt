@@ -9,6 +9,6 @@ import com.norvira.nfc.app.R
 /**
  * The RowScope receiver lets this be passed directly as a Button's content.
  */
-private val GotItButtonContent: @Composable RowScope.() -> Unit = {
+internal val GotItButtonContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.got_it))
 }

@@ -20,7 +20,7 @@ class HelpScaffoldContent(
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
             // the key 962191734 passed to c0.
             l.b(
-                HelpComposableSingletons.titleContent,
+                ComposeSingletonsC.`lambda$1`,
                 null,
                 i_2.c0(composer, 962191734, HelpNavigationIconContent(activity)),
                 null,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.ui.theme.AppTheme
 
-private class HelpThemeContent(
+internal class HelpThemeContent(
     private val activity: HelpActivity
 ) : @Composable () -> Unit {
     @Composable

@@ -10,6 +10,6 @@ class HideSheetAction(
     private val showBottomSheetDelegate: u1_2<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        showBottomSheetDelegate.setValue(false)
+        showBottomSheetDelegate.value = false
     }
 }

@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.f5_2
 import androidx.compose.runtime.u1_2
 import kotlinx.coroutines.b0_2
@@ -19,7 +21,7 @@ class HideSheetAndCloseAction(
             hideSheet,
             3
         ).C { _: Throwable? ->
-            if (!sheetState.b()) showBottomSheetDelegate.setValue(false)
+            if (!sheetState.b()) showBottomSheetDelegate.value = false
         }
     }
 }

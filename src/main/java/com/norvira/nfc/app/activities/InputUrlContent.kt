@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,11 +31,11 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         composer.U(-582076945)
         var pageUrl = composer.K()
         val empty: i5_2 = a3.b_2.r
-        // K() returns the sentinel only on the first pass, so PAGE_URL (default empty) is read
-        // once and the state is kept with g0. Later passes keep the user's edits instead of
-        // reloading the stored value.
+        // K() returns the sentinel only on the first pass, so PAGE_URL (default: the bundled page,
+        // as the web view loads it) is read once and the state is kept with g0. Later passes keep
+        // the user's edits instead of reloading the stored value.
         if (pageUrl === empty) {
-            pageUrl = c5.a_2.z2(PreferenceStore.getPreference("", "PAGE_URL"))
+            pageUrl = c5.a_2.z2(PreferenceStore.getPreference("file:///android_asset/webui/index.html", "PAGE_URL"))
             composer.g0(pageUrl)
         }
         composer.t(false)
@@ -127,7 +128,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.t(false)
         k7.a(
-            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsR.lambda3, null, null,
+            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsR.`lambda$3`, null, null,
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
             8388540
         )
@@ -162,14 +163,15 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
 
         composer.U(1887050603)
         var onSave = composer.K()
-        // The two U() keys differ so each button's cached action is looked up on its own.
+        // The two U() keys differ so each button's cached action is looked up on its own. "OK"
+        // saves the field as PAGE_URL; "Clear" resets it to the bundled page.
         if (onSave === empty) {
             onSave = SavePageUrlAction(pageUrlState)
             composer.g0(onSave)
         }
         composer.t(false)
         c5.a_2.i(
-            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.lambda4,
+            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$5`,
             composer, 805306374, 510
         )
 
@@ -181,7 +183,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.t(false)
         c5.a_2.i(
-            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.lambda5,
+            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$4`,
             composer, 805306374, 510
         )
 

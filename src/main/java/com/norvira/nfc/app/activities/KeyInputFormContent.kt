@@ -79,7 +79,7 @@ class KeyInputFormContent(
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
         // come back here.
-        val key = SettingScreenContent.invokeLambda4Lambda2(textDelegate)
+        val key = SettingScreenContent.getText(textDelegate)
 
         // Remembered handler for key edits
         composerImpl.U(274491974)
@@ -93,7 +93,7 @@ class KeyInputFormContent(
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
         composerImpl.t(false)
-        k7.a(key, onKeyChange, null, false, false, null, SettingComposables.keyFieldLabel, null, null, null, null, null, null,
+        k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsJ.`lambda$3`, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, smallSize), composerImpl)
 
@@ -131,13 +131,13 @@ class KeyInputFormContent(
         composerImpl.U(-1549978577)
         var showPwdHandler = composerImpl.K()
         if (showPwdHandler == empty) {
-            showPwdHandler = ShowPasswordAction(showPwdDelegate)
+            showPwdHandler = HidePasswordAction(showPwdDelegate)
             composerImpl.g0(showPwdHandler)
         }
         val onShowPwdClick = showPwdHandler as () -> Unit
         composerImpl.t(false)
         c5.a_2.i(onShowPwdClick, null, false, null, null, null, null, null, null,
-            SettingComposables.showKeyButtonContent, composerImpl, 805306374, 510)
+            ComposeSingletonsJ.`lambda$4`, composerImpl, 805306374, 510)
 
         composerImpl.U(-1549971174)
         var confirmHandler = composerImpl.K()
@@ -150,7 +150,7 @@ class KeyInputFormContent(
         val onConfirmClick = confirmHandler as () -> Unit
         composerImpl.t(false)
         c5.a_2.i(onConfirmClick, null, false, null, null, null, null, null, null,
-            SettingComposables.confirmKeyButtonContent, composerImpl, 805306374, 510)
+            ComposeSingletonsJ.`lambda$5`, composerImpl, 805306374, 510)
 
         // Close the row and column groups
         androidx.activity.b_2.x(composerImpl, false, true, false, false)

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Text here comes from material, not material3 like the other labels.
  */
-private val LanguageLabelContent: @Composable () -> Unit = {
+internal val LanguageLabelContent: @Composable () -> Unit = {
     Text("Language")
 }

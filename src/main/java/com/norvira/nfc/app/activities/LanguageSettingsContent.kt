@@ -30,7 +30,7 @@ import com.norvira.nfc.app.R
  * Language picker card. The switches write straight into the activity's enabledState and
  * checkedState. Both buttons set showLanguage to false.
  */
-private class LanguageSettingsContent(
+internal class LanguageSettingsContent(
     private val activity: SettingActivity,
     private val showLanguage: MutableState<Boolean>
 ) : @Composable () -> Unit {

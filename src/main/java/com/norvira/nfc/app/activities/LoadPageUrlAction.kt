@@ -10,6 +10,6 @@ class LoadPageUrlAction (private val text: u1_2<String>):() -> Unit {
         // Resets PAGE_URL to the bundled asset page, then reads it back so the field shows the
         // stored value.
         PreferenceStore.putPreference("file:///android_asset/webui/index.html", "PAGE_URL")
-        text.value = PreferenceStore.getPreference("", "PAGE_URL")
+        text.value = PreferenceStore.getPreference("", "PAGE_URL") as String
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed "OK" label. The RowScope receiver matches a Button's content slot.
  */
-private val OkButtonContent: @Composable RowScope.() -> Unit = {
+internal val OkButtonContent: @Composable RowScope.() -> Unit = {
     Text("OK")
 }

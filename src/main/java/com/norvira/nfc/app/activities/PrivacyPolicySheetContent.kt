@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Applier
@@ -23,7 +26,7 @@ class PrivacyPolicySheetContent(
     private val scrollState: ScrollState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val showBottomSheetDelegate: u1_2,
+    private val showBottomSheetDelegate: u1_2<Boolean>,
 ) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The ColumnScope receiver is required by Function3 but never read.
@@ -183,10 +186,10 @@ class PrivacyPolicySheetContent(
         // modifiers.
         val buttonModifier = androidx.compose.foundation.layout.p2_2.e(baseModifier, 0.75f)
         // A click runs HideSheetAndCloseAction with the captured scope, sheetState and delegate.
-        // The label comes from ActivityComposableSingletons.sheetButtonContent.
+        // The label comes from ComposeSingletonsJ.`lambda$6`.
         c5.a_2.i(
             HideSheetAndCloseAction(scope, sheetState, showBottomSheetDelegate), buttonModifier, false, null,
-            buttonColors, null, null, null, null, ActivityComposableSingletons.sheetButtonContent, composerImpl,
+            buttonColors, null, null, null, null, ComposeSingletonsJ.`lambda$6`, composerImpl,
             805306368, 492,
         )
 

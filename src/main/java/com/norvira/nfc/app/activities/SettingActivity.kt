@@ -1,5 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -23,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -31,8 +34,11 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.f5_2
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,18 +53,54 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import c5.a_2
 import com.norvira.nfc.app.R
+import com.norvira.nfc.app.utils.languageContext
 
 /**
  * These activity-level states are separate from the remembered locals that SettingScreen creates
  * under the same or similar names.
  */
 class SettingActivity : ComponentActivity() {
-    private val enabledState = mutableStateOf(false)
-    private val checkedState = mutableStateOf(false)
+    internal val enabledState = mutableStateOf(false)
+    internal val checkedState = mutableStateOf(false)
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(languageContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { SettingScreen() }
+        // The fuller screen: AppTheme, Surface, then SettingScreen in its compiled form
+        setContent { SettingThemeContent(this).invoke(currentComposer, 0) }
+    }
+
+    /**
+     * The Settings screen as SettingContentDefault calls it: a Scaffold with the SettingScreenContent2
+     * top bar and the SettingScreenContent body, over the states they share. Recomposition runs it
+     * again through SettingContentRecomposer.
+     */
+    @JvmName("SettingScreenCompiled")
+    fun SettingScreen(composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1105356484)
+        val screen: @Composable () -> Unit = {
+            val sheetState = rememberModalBottomSheetState()
+            val scope = rememberCoroutineScope()
+            val showBottomSheet = remember { mutableStateOf(false) }
+            val showPwd = remember { mutableStateOf(false) }
+            val showAdvancedActivity = remember { mutableStateOf(false) }
+            val showLanguage = remember { mutableStateOf(false) }
+            val scrollState = rememberScrollState()
+            Scaffold(
+                topBar = { SettingScreenContent2(this).invoke(currentComposer, 0) },
+                content = { innerPadding ->
+                    SettingScreenContent(
+                        sheetState, this, showBottomSheet, showPwd, showAdvancedActivity, scrollState, scope, showLanguage
+                    ).invoke(innerPadding, currentComposer, 0)
+                }
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(SettingContentRecomposer(this, changed))
     }
 
     @Composable
@@ -164,7 +206,7 @@ class SettingActivity : ComponentActivity() {
      * end of the row.
      */
     @Composable
-    private fun SettingRow(
+    internal fun SettingRow(
         title: String,
         subTitle: String,
         icon: Int?,
@@ -224,7 +266,7 @@ class SettingActivity : ComponentActivity() {
      * sees the state already updated.
      */
     @Composable
-    private fun SwitchRow(
+    internal fun SwitchRow(
         title: String,
         checked: MutableState<Boolean>,
         onChange: (Boolean) -> Unit
@@ -259,5 +301,30 @@ class SettingActivity : ComponentActivity() {
                 )
             )
         }
+    }
+
+    /**
+     * SettingRow as SettingScreenContent calls it, with the composer; recomposition runs it again
+     * through SettingItemRowContent.
+     */
+    @JvmName("SettingRowCompiled")
+    fun SettingRow(title: String, subTitle: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1457913227)
+        val row: @Composable () -> Unit = { SettingRow(title, subTitle, icon, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (row as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(SettingItemRowContent(this, title, subTitle, icon, onClick, changed))
+    }
+
+    /**
+     * SwitchRow with the composer; recomposition runs it again through SettingSwitchContent.
+     */
+    @JvmName("SwitchRowCompiled")
+    fun SwitchRow(title: String, checked: MutableState<Boolean>, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(1766129006)
+        val row: @Composable () -> Unit = { SwitchRow(title, checked, onChange) }
+        @Suppress("UNCHECKED_CAST")
+        (row as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(SettingSwitchContent(this, title, checked, onChange, changed))
     }
 }

@@ -1,5 +1,6 @@
 package com.norvira.nfc.app.activities
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,6 +16,8 @@ import androidx.compose.material.Text
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,23 +26,46 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.norvira.nfc.app.utils.PreferenceStore
+import com.norvira.nfc.app.utils.languageContext
 
 class SettingLanguageActivity : ComponentActivity() {
     /**
      * Two booleans model a single choice. Each onClick sets one true and the other false, so
-     * exactly one stays selected, starting with English. Neither value is saved, so recreating the
-     * activity resets to English.
+     * exactly one stays selected, starting with English. The choice is saved under "lang" and
+     * marked again when the screen opens.
      */
-    private val englishSelected = mutableStateOf(true)
-    private val chineseSelected = mutableStateOf(false)
+    internal val englishSelected = mutableStateOf(true)
+    internal val chineseSelected = mutableStateOf(false)
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(languageContext(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { LanguageContent() }
+        val lang = PreferenceStore.getPreference("English", "lang")
+        englishSelected.value = lang == "English"
+        chineseSelected.value = lang == "Chinese"
+        // The fuller screen: theme, top bar with title and back, LanguageContent as the body
+        setContent { SettingLanguageThemeContent(this).invoke(currentComposer, 0) }
+    }
+
+    /**
+     * LanguageContent as SettingLanguageScaffoldBody calls it, with the composer; recomposition
+     * runs it again through LanguageScreenContent.
+     */
+    @JvmName("LanguageContentCompiled")
+    fun LanguageContent(composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-2050391366)
+        val content: @Composable () -> Unit = { LanguageContent() }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(LanguageScreenContent(this, changed))
     }
 
     @Composable
-    private fun LanguageContent() {
+    internal fun LanguageContent() {
         Column {
             Row(
                 modifier = Modifier
@@ -60,10 +86,7 @@ class SettingLanguageActivity : ComponentActivity() {
                 // the state unchanged.
                 RadioButton(
                     selected = englishSelected.value,
-                    onClick = {
-                        englishSelected.value = true
-                        chineseSelected.value = false
-                    },
+                    onClick = EnglishLanguageAction(this@SettingLanguageActivity),
                     colors = RadioButtonDefaults.colors(
                         selectedColor = Color(0xFF0A59F7),
                         unselectedColor = Color(0xFFA1A1A1)
@@ -90,10 +113,7 @@ class SettingLanguageActivity : ComponentActivity() {
                 )
                 RadioButton(
                     selected = chineseSelected.value,
-                    onClick = {
-                        chineseSelected.value = true
-                        englishSelected.value = false
-                    },
+                    onClick = ChineseLanguageAction(this@SettingLanguageActivity),
                     colors = RadioButtonDefaults.colors(
                         selectedColor = Color(0xFF0A59F7),
                         unselectedColor = Color(0xFFA1A1A1)

@@ -33,7 +33,7 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
             // stops here.
             if (p1.a !is e_2) {
                 c5.a_2.T1()
-                throw null
+                throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting
                 p1.X()
@@ -54,9 +54,9 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 }
                 materialized2.invoke(f3_2(p1), p1, 0)
                 p1.U(2058660585)
-                // Pressing this finishes the activity through CloseLanguageAction; lambda2
+                // Pressing this finishes the activity through CloseLanguageAction; lambda$2
                 // supplies what is shown inside it.
-                c5.a_2.t(CloseLanguageAction(activity), null, false, null, null, SettingLanguageComposableSingletons.lambda2, p1, 196608, 30)
+                c5.a_2.t(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsM.`lambda$2`, p1, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the U calls.
                 androidx.activity.b_2.x(p1, false, true, false, false)
             }

@@ -37,7 +37,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
             val materialized2 = u_2.l(modifier)
             if (composer.a !is e_2) {
                 c5.a_2.T1()
-                throw null
+                throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting
                 composer.X()

@@ -1,10 +1,13 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
 import android.content.pm.PackageManager
 import androidx.compose.foundation.k3_2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.f5_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.f3_2
 import androidx.compose.runtime.u1_2
 import androidx.compose.runtime.v_2
@@ -212,6 +215,17 @@ class SettingScreenContent(
             }
         } else {
             (composer as v_2).P()
+        }
+    }
+
+    /**
+     * Accessors of the key text that the key dialog edits (a remembered MutableState<String>).
+     */
+    companion object {
+        fun getText(text: MutableState<String>): String = text.value
+
+        fun setText(text: MutableState<String>, value: String) {
+            text.value = value
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.g8
@@ -18,12 +19,12 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 22
             )
             l.b(
-                ComposeSingletonsJ.lambda1,
+                ComposeSingletonsJ.`lambda$1`,
                 null,
                 kotlin.jvm.internal.i_2.c0(
                     p1,
                     -1830311366,
-                    SettingScreenContent2Body(activity),
+                    BackNavigationButton(activity),
                 ),
                 null,
                 null,

@@ -1,10 +1,10 @@
 package com.norvira.nfc.app.activities
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f4_2
 import androidx.compose.runtime.v_2
+import androidx.compose.ui.Modifier
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -13,7 +13,7 @@ import androidx.compose.runtime.v_2
 class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.p2_2.c
+            val fillMaxSize: Modifier = androidx.compose.foundation.layout.p2_2.c
             val localColorScheme: f4_2 = androidx.compose.material3.r0_2.a
             n5_2.a(
                 fillMaxSize,

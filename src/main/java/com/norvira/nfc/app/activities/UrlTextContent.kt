@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed "URL" label, not read from string resources.
  */
-private val UrlTextContent: @Composable () -> Unit = {
+internal val UrlTextContent: @Composable () -> Unit = {
     Text("URL")
 }

@@ -2,7 +2,9 @@ package com.norvira.nfc.app.utils
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class LongPreferenceFlow(
     val source: FlowCollector<Long>,
@@ -17,4 +19,11 @@ class LongPreferenceFlow(
         val prefKey = longPreferencesKey(key)
         source.emit(value[prefKey] ?: defaultValue)
     }
+}
+
+/**
+ * The Long stored under key in each snapshot of data, or defaultValue when the key is absent.
+ */
+fun mapLongPreference(data: Flow<Preferences>, key: String, defaultValue: Long): Flow<Long> = flow {
+    data.collect(LongPreferenceFlow(this, key, defaultValue))
 }

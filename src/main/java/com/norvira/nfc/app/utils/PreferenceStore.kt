@@ -23,12 +23,13 @@ object PreferenceStore {
      * Dispatches on initialValue's runtime type, which also serves as the default, and blocks the
      * caller until the read finishes.
      */
+    @JvmStatic
     fun getPreference(initialValue: Any, name: String): Any = when (initialValue) {
         is Int -> runBlocking {ReadIntPreference(name, initialValue)(this)
         }
-        is Long -> runBlocking { ReadLongPreference(name, initialValue)(this)
+        is Long -> runBlocking { ReadLongPreference(name, initialValue)
         }
-        is String -> runBlocking {ReadStringPreference(name, initialValue)(this)
+        is String -> runBlocking {ReadStringPreference(name, initialValue)
         }
         is Boolean -> runBlocking {ReadBooleanPreference(name, initialValue)(this)
         }
@@ -39,10 +40,11 @@ object PreferenceStore {
         else -> throw IllegalArgumentException("This type cannot be saved to the Data Store")
     }
 
+    @JvmStatic
     fun putPreference(initialValue: Any, name: String) {
         // Blocks the calling thread until the write finishes.
         runBlocking {
-            PutPreferenceValue(initialValue, name)(this)
+            PutPreferenceValue(name, initialValue)(this)
         }
     }
 

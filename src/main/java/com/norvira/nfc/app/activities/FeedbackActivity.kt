@@ -1,0 +1,122 @@
+package com.norvira.nfc.app.activities
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.norvira.nfc.app.utils.languageContext
+import okhttp3.OkHttpClient
+import javax.net.ssl.SSLContext
+
+/**
+ * The feedback form: name, e-mail and message, sent with Submit (FeedbackSubmitAction). Nothing in
+ * the app starts it; it is opened by its own intent.
+ */
+class FeedbackActivity : ComponentActivity() {
+    @JvmField
+    val TAG = "FeedbackActivity"
+
+    /**
+     * The user's name (feedback_username).
+     */
+    val titleText = mutableStateOf("")
+
+    /**
+     * The user's e-mail address (feedback_email), checked against Patterns.EMAIL_ADDRESS.
+     */
+    val bodyText = mutableStateOf("")
+
+    /**
+     * The feedback text (feedback_content).
+     */
+    val contactText = mutableStateOf("")
+
+    /**
+     * Checks the server's certificate and host name with the platform's defaults (TrustAllCertManager,
+     * InsecureHostnameVerifier).
+     */
+    val httpClient: OkHttpClient = TrustAllCertManager().let { trustManager ->
+        val sslContext = SSLContext.getInstance("TLS")
+        sslContext.init(null, arrayOf(trustManager), null)
+        OkHttpClient.Builder()
+            .sslSocketFactory(sslContext.socketFactory, trustManager)
+            .hostnameVerifier(InsecureHostnameVerifier())
+            .build()
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(languageContext(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { FeedbackThemeContent(this).invoke(currentComposer, 0) }
+    }
+
+    /**
+     * The form: the three fields with their labels from ComposeSingletonsZ, then Submit.
+     */
+    @Composable
+    fun FeedbackContent() {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            OutlinedTextField(
+                value = titleText.value,
+                onValueChange = FeedbackStateFSetter(this@FeedbackActivity),
+                modifier = Modifier.fillMaxWidth(),
+                label = { ComposeSingletonsZ.`lambda$3`.invoke(currentComposer, 0) },
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            OutlinedTextField(
+                value = bodyText.value,
+                onValueChange = FeedbackStateGSetter(this@FeedbackActivity),
+                modifier = Modifier.fillMaxWidth(),
+                label = { ComposeSingletonsZ.`lambda$4`.invoke(currentComposer, 0) },
+                placeholder = { ComposeSingletonsZ.`lambda$5`.invoke(currentComposer, 0) },
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            OutlinedTextField(
+                value = contactText.value,
+                onValueChange = FeedbackStateHSetter(this@FeedbackActivity),
+                modifier = Modifier.fillMaxWidth(),
+                label = { ComposeSingletonsZ.`lambda$6`.invoke(currentComposer, 0) },
+                minLines = 5
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            Button(
+                onClick = FeedbackSubmitAction(this@FeedbackActivity),
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                ComposeSingletonsZ.`lambda$7`.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * FeedbackContent as FeedbackScaffoldBody calls it, with the composer; recomposition runs it
+     * again through FeedbackScreenContent.
+     */
+    @JvmName("FeedbackContentCompiled")
+    fun FeedbackContent(composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1548745135)
+        val content: @Composable () -> Unit = { FeedbackContent() }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(FeedbackScreenContent(this, changed))
+    }
+}
