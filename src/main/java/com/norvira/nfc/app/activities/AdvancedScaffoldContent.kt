@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.runtime.o

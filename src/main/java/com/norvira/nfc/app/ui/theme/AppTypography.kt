@@ -13,8 +13,8 @@ val typography = i8(
     bodyLarge = e0_2(
         fontFamily =  g_2.a,
         fontWeight = p_2.p,
-        fontSize = 16.j1,
-        lineHeight = 24.j1,
-        letterSpacing = 0.5.i1,
+        fontSize = i_2.j1(16),
+        lineHeight = i_2.j1(24),
+        letterSpacing = i_2.i1(0.5),
     )
 )
