@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.runtime.o
@@ -20,7 +23,7 @@ class HelpScaffoldContent(
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
             // the key 962191734 passed to c0.
             l.b(
-                HelpComposableSingletons.titleContent,
+                ComposeSingletonsC.`lambda$1`,
                 null,
                 i_2.c0(composer, 962191734, HelpNavigationIconContent(activity)),
                 null,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -37,7 +38,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
             val materialized2 = u_2.l(modifier)
             if (composer.a !is e_2) {
                 c5.a_2.T1()
-                throw null
+                throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting
                 composer.X()

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.runtime.Composer
@@ -18,12 +21,12 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 22
             )
             l.b(
-                ComposeSingletonsJ.lambda1,
+                ComposeSingletonsJ.`lambda$1`,
                 null,
                 kotlin.jvm.internal.i_2.c0(
                     p1,
                     -1830311366,
-                    SettingScreenContent2Body(activity),
+                    BackNavigationButton(activity),
                 ),
                 null,
                 null,
