@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.a
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
+import androidx.compose.runtime.l
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity

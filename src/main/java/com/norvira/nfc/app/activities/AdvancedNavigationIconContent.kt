@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.o
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.t
 
 class AdvancedNavigationIconContent(
     private val activity: AdvancedActivity

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.g8
@@ -7,6 +8,8 @@ import androidx.compose.runtime.v_2
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class AdvancedScaffoldContent(
     private val activity: AdvancedActivity

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Icon content described as "Back". It is stateless, so a single shared object is enough.

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class BackNavigationButton (private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

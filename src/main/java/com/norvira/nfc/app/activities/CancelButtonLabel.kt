@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
@@ -5,6 +6,8 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Fixed "Cancel" label, not a resource, so it is never translated. The RowScope receiver is never

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Fixed label text; it skips redrawing when p2 & 0xb == 2 and the composer allows it.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.p2_2
@@ -6,6 +7,8 @@ import androidx.compose.runtime.o
 import androidx.compose.runtime.v_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
     override fun invoke(composer: o, changed: Int) {

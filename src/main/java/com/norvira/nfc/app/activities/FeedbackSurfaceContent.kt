@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.s_2
@@ -7,6 +8,8 @@ import androidx.compose.runtime.v_2
 import androidx.compose.ui.draw.h_2
 import androidx.compose.ui.m_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(p1: Composer?, p2: Int) {

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material.t5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 internal object FeedbackTitleContent : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

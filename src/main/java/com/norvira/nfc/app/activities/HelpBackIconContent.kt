@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.o
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 object HelpBackIconContent : (o, Int) -> Unit {
     override fun invoke(composer: o, changed: Int) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import android.content.Context
@@ -11,6 +12,10 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
+import androidx.compose.runtime.g
+import androidx.compose.runtime.l
 
 /**
  * Help screen body: copies the bundled help PDF into the cache, then shows that file inside the

@@ -4,6 +4,9 @@ import androidx.compose.material3.f5_2
 import androidx.compose.runtime.u1_2
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.f0_2
+import androidx.compose.material3.a
+import androidx.compose.material3.b
+import kotlinx.coroutines.C
 
 class HideSheetAndCloseAction(
     private val scope: b0_2,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,6 +11,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.f3_2
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.utils.PreferenceStore
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.o
+import androidx.compose.runtime.t
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {

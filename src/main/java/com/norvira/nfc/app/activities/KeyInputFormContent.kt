@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.a0_2
@@ -15,6 +16,17 @@ import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.t
 
 class KeyInputFormContent(
     private val textDelegate: u1_2<String>,

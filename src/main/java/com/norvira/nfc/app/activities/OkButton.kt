@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Button-row content showing the fixed label "OK". It is stateless, so one shared object serves

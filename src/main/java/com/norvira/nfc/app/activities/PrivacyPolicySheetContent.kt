@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.ScrollState
@@ -13,6 +14,16 @@ import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.o
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -23,7 +34,7 @@ class PrivacyPolicySheetContent(
     private val scrollState: ScrollState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val showBottomSheetDelegate: u1_2,
+    private val showBottomSheetDelegate: u1_2<Boolean>,
 ) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The ColumnScope receiver is required by Function3 but never read.

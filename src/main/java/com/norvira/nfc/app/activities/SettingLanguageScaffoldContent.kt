@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.p2_2
@@ -5,6 +6,8 @@ import androidx.compose.material.k4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class SettingLanguageScaffoldContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.o
@@ -5,6 +6,8 @@ import androidx.compose.runtime.v_2
 import com.norvira.nfc.app.ui.theme.Theme
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class SettingLanguageThemeContent(private val activity: SettingLanguageActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
     override fun invoke(composer: o, changed: Int) {

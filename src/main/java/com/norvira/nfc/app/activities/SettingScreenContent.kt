@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import android.content.pm.PackageManager
@@ -11,6 +12,19 @@ import androidx.compose.runtime.v_2
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.b0_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.o
+import androidx.compose.runtime.t
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.FillElement
@@ -5,6 +6,10 @@ import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.f4_2
 import androidx.compose.runtime.v_2
+import androidx.compose.material3.a
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
+import androidx.compose.runtime.l
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its

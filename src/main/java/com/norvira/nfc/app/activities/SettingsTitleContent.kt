@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.e8
@@ -6,6 +7,8 @@ import androidx.compose.runtime.v_2
 import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 object SettingsTitleContent : (o, Int) -> Unit {
     override fun invoke(composer: o, changed: Int) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.n2_2
@@ -6,6 +7,8 @@ import androidx.compose.runtime.o
 import androidx.compose.runtime.v_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 object SubmitButtonContent: Lambda<Unit>(3), Function3<n2_2, o, Int, Unit> {
     override fun invoke(rowScope: n2_2, composer: o, changed: Int) {

@@ -1,6 +1,7 @@
 package com.norvira.nfc.app.utils
 
 import androidx.datastore.preferences.core.b_2
+import androidx.datastore.preferences.core.a
 
 fun ClearPreferences(): suspend b_2.() -> Unit {
 

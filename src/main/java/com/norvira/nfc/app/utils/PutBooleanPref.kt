@@ -2,6 +2,7 @@ package com.norvira.nfc.app.utils
 
 import androidx.datastore.preferences.core.b_2
 import androidx.datastore.preferences.core.f_2
+import androidx.datastore.preferences.core.b
 
 /**
  * Returns a suspend block, so nothing is written until a caller runs it.

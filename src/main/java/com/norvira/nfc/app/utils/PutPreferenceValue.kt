@@ -10,9 +10,9 @@ import kotlinx.coroutines.b0_2
  */
 fun PutPreferenceValue(key: String, value: Any): suspend b0_2.() -> h_2 = {
     when (value) {
-        is Int -> PreferenceStore.dataStore.I(SetIntPreference(key, value))
-        is Long -> PreferenceStore.dataStore.I(SetLongPreference(key, value))
-        is String -> PreferenceStore.dataStore.I(SetStringPreference(key, value))
+        is Int -> PreferenceStore.dataStore.I(SetIntPreference(key, value)::invoke)
+        is Long -> PreferenceStore.dataStore.I(SetLongPreference(key, value)::invoke)
+        is String -> PreferenceStore.dataStore.I(SetStringPreference(key, value)::invoke)
         is Boolean -> PreferenceStore.dataStore.I(PutBooleanPref(key, value))
         is Float -> PreferenceStore.dataStore.I(PutFloatPref(key, value))
         is Double -> PreferenceStore.dataStore.I(PutDoublePref(key, value))

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities.interfaces
 
 import a.a_2
@@ -33,6 +34,10 @@ import com.norvira.nfc.app.services.BleService
 import kotlin.jvm.internal.i_2
 import evbezo.BleCardDevice
 import app.nfc.product.ProductInfoReader
+import androidx.compose.runtime.V
+import androidx.compose.runtime.d
+import androidx.compose.runtime.l
+import androidx.compose.runtime.v
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {

@@ -47,6 +47,7 @@ import results.DeviceEvent
 import session.NfcSession
 import java.util.Timer
 import kotlin.concurrent.timerTask
+import com.google.gson.b
 
 /**
  * Holds the state for the NFC read dialog. showDialog, step, progress and the error fields are

@@ -1,15 +1,16 @@
 package com.norvira.nfc.app.activities.views
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.m0_2
 import androidx.compose.runtime.internal.e_2
 
 class SettingsGridLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
-    kotlin.jvm.internal.Lambda<Unit>(1), Function1<m0_2, Unit> {
+    kotlin.jvm.internal.Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
     /**
      * Adds four items in this order: NFC, Bluetooth, Help, Settings. Each is wrapped by e_2 with
      * its own fixed integer key and true.
      */
-    override fun invoke(gridScope: m0_2) {
+    override fun invoke(gridScope: LazyGridScope) {
         m0_2.a(
             gridScope,
             e_2(

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
     kotlin.jvm.internal.Lambda<Unit>(3), Function3<w_2, Composer?, Int, Unit> {

@@ -1,5 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
+import androidx.compose.runtime.t
+
 class SliderChangeLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(1), Function1<Double, Unit> {
     /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.FillElement
@@ -11,6 +12,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.f3_2
 import com.norvira.nfc.app.R
+import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.o
+import androidx.compose.runtime.s
+import androidx.compose.runtime.t
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {

@@ -5,6 +5,8 @@ import androidx.compose.ui.text.e0_2
 import androidx.compose.ui.text.font.g_2
 import androidx.compose.ui.text.font.p_2
 import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.i1
+import kotlin.jvm.internal.j1
 
 /**
  * Only bodyLarge is set here. A line height of 24 over a size of 16 gives 1.5 spacing.

@@ -1,0 +1,31 @@
+@file:Suppress("UNCHECKED_CAST")
+// Stands in for R8's androidx.compose.material3.l (AppBarKt): b = TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors).
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object l {
+    /** TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors); bit i of mask leaves parameter i at its default */
+    @JvmStatic
+    fun b(
+        title: Function2<Composer, Int, *>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, *>?,
+        actions: Function3<RowScope, Composer, Int, *>?, windowInsets: WindowInsets?, colors: TopAppBarColors?,
+        composer: Composer?, changed: Int, mask: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            TopAppBar(
+                title = title as @Composable () -> Unit,
+                modifier = if (mask and 2 != 0) Modifier else modifier ?: Modifier,
+                navigationIcon = if (mask and 4 != 0 || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
+                actions = if (mask and 8 != 0 || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+                windowInsets = if (mask and 16 != 0 || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
+                colors = if (mask and 32 != 0 || colors == null) TopAppBarDefaults.topAppBarColors() else colors,
+            )
+        }
+        (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
+    }
+}

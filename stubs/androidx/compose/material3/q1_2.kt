@@ -1,0 +1,25 @@
+@file:Suppress("UNCHECKED_CAST")
+// Stands in for R8's androidx.compose.material3.q1_2 (IconKt): b = Icon(ImageVector, contentDescription, modifier, tint).
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object q1_2 {
+    /** Icon(imageVector, contentDescription, modifier, tint); bit 2 / 3 of mask default modifier / tint (LocalContentColor) */
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            Icon(
+                imageVector = imageVector,
+                contentDescription = contentDescription,
+                modifier = if (mask and 4 != 0) Modifier else modifier ?: Modifier,
+                tint = if (mask and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
+            )
+        }
+        (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
+    }
+}

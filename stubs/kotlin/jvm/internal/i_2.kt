@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+// Stands in for R8's kotlin.jvm.internal.i_2, a merged static holder: composableLambda, Updater.set, Int.sp,
+// TopAppBarDefaults.topAppBarColors and Dialog under their minified names. Every member is inline: under
+// Robolectric a class of a kotlin.* package is loaded outside the sandbox, so a non-inline member that
+// names a Compose or Android type fails with a LinkageError; inlined, the call runs in the caller's class.
+package kotlin.jvm.internal
+
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+object i_2 {
+    /** composableLambda(composer, key, tracked = true, block) */
+    inline fun c0(composer: Composer?, key: Int, block: Any): ComposableLambda = composableLambda(composer!!, key, true, block)
+
+    /** Updater.set(value, block) on a layout node */
+    inline fun <T> X1(composer: Composer?, value: T, noinline block: ComposeUiNode.(T) -> Unit) =
+        Updater<ComposeUiNode>(composer!!).set(value, block)
+
+    /** Int.sp, as the packed TextUnit */
+    inline fun j1(value: Int): Long = value.sp.packedValue
+
+    /** TopAppBarDefaults.topAppBarColors(containerColor, titleContentColor); bit 0 / 3 of mask defaults them */
+    inline fun l2(containerColor: Long, titleContentColor: Long, composer: Composer?, mask: Int): TopAppBarColors {
+        val body: @Composable () -> TopAppBarColors = {
+            TopAppBarDefaults.topAppBarColors(
+                containerColor = if (mask and 1 != 0) Color.Unspecified else Color(containerColor.toULong()),
+                titleContentColor = if (mask and 8 != 0) Color.Unspecified else Color(titleContentColor.toULong()),
+            )
+        }
+        return (body as Function2<Composer?, Int, TopAppBarColors>).invoke(composer, 0)
+    }
+
+    /** Dialog(onDismissRequest, properties, content); bit 1 of mask defaults properties */
+    inline fun g(noinline onDismissRequest: () -> Unit, properties: DialogProperties?, noinline content: Function2<Composer, Int, *>, composer: Composer?, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = {
+            Dialog(onDismissRequest, if (mask and 2 != 0) DialogProperties() else properties!!, content as @Composable () -> Unit)
+        }
+        (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** unidentified: a no-argument static whose result the caller drops (BleServiceConnection.kt:26) */
+    inline fun m() {}
+}
+
+/** Int.sp */
+inline val Int.j1: TextUnit get() = this.sp
+
+/** Double.sp */
+inline val Double.i1: TextUnit get() = this.sp
