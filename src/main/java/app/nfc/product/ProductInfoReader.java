@@ -64,7 +64,7 @@ public final class ProductInfoReader {
             // This branch treats any code other than ERROR as success. The STM/FUDANM branch
             // requires OK exactly.
             if (readResult.code != ResponseCode.ERROR.getCode()) {
-                JsonDataItem[] items = (JsonDataItem[]) new Gson().b(JsonDataItem[].class, readResult.getPayload());
+                JsonDataItem[] items = (JsonDataItem[]) new Gson().fromJson(readResult.getPayload(), JsonDataItem[].class);
                 // Throws if the parse yields null.
                 Intrinsics.checkNotNull(items);
                 for (JsonDataItem item : items) {
@@ -127,7 +127,7 @@ public final class ProductInfoReader {
         Gson gson = new Gson();
         DeviceEvent result = new DeviceEvent();
         if (readResult.code == ResponseCode.OK.getCode()) {
-            JsonDataItem[] productInfoItems = (JsonDataItem[]) gson.b(JsonDataItem[].class, readResult.getPayload());
+            JsonDataItem[] productInfoItems = (JsonDataItem[]) gson.fromJson(readResult.getPayload(), JsonDataItem[].class);
             Intrinsics.checkNotNull(productInfoItems);
             int deviceType = 0;
             int deviceSubtype = 0;

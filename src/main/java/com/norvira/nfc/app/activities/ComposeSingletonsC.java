@@ -1,11 +1,12 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsC {
-    public static final e_2 lambda$1 = new e_2(463634932, HelpContent.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(-430860205, AdvancedBackIconContent.INSTANCE, false);
+    public static final ComposableLambda lambda$1 = ComposableLambdaKt.composableLambdaInstance(463634932, false, HelpContent.INSTANCE);
+    public static final ComposableLambda lambda$2 = ComposableLambdaKt.composableLambdaInstance(-430860205, false, AdvancedBackIconContent.INSTANCE);
 }

@@ -1,15 +1,16 @@
 package com.norvira.nfc.app.activities;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsR {
-    public static final e_2 lambda$1 = new e_2(902769228, AdvancedModeTitle.INSTANCE, false);
-    public static final e_2 lambda$2 = new e_2(1236070605, BackIconContent.INSTANCE, false);
-    public static final e_2 lambda$3 = new e_2(784759443, UrlTextContent.INSTANCE, false);
-    public static final e_2 lambda$4 = new e_2(1334428443, ClearButton.INSTANCE, false);
-    public static final e_2 lambda$5 = new e_2(-582549820, OkButton.INSTANCE, false);
-    public static final e_2 lambda$6 = new e_2(1100765019, InputUrlContent.INSTANCE, false);
+    public static final ComposableLambda lambda$1 = ComposableLambdaKt.composableLambdaInstance(902769228, false, AdvancedModeTitle.INSTANCE);
+    public static final ComposableLambda lambda$2 = ComposableLambdaKt.composableLambdaInstance(1236070605, false, BackIconContent.INSTANCE);
+    public static final ComposableLambda lambda$3 = ComposableLambdaKt.composableLambdaInstance(784759443, false, UrlTextContent.INSTANCE);
+    public static final ComposableLambda lambda$4 = ComposableLambdaKt.composableLambdaInstance(1334428443, false, ClearButton.INSTANCE);
+    public static final ComposableLambda lambda$5 = ComposableLambdaKt.composableLambdaInstance(-582549820, false, OkButton.INSTANCE);
+    public static final ComposableLambda lambda$6 = ComposableLambdaKt.composableLambdaInstance(1100765019, false, InputUrlContent.INSTANCE);
 }

@@ -12,45 +12,45 @@ import java.util.regex.Pattern;
  */
 public final class FeedbackCallback {
     public final FeedbackActivity activity;
-    public final com.google.gson.j_2 gson;
+    public final com.google.gson.Gson gson;
 
-    public FeedbackCallback(FeedbackActivity activity, com.google.gson.j_2 gson) {
+    public FeedbackCallback(FeedbackActivity activity, com.google.gson.Gson gson) {
         this.activity = activity;
         this.gson = gson;
     }
 
-    public final void handleFailure(okhttp3.internal.connection.j_2 call, IOException e) {
+    public final void handleFailure(okhttp3.Call call, IOException e) {
         FeedbackActivity activity = this.activity;
         Log.w(activity.TAG, "Failure");
         // Action 2 selects the "Server is not response" toast.
         activity.runOnUiThread(new FeedbackToastRunnable(activity, 2));
     }
 
-    public final void handleResponse(okhttp3.internal.connection.j_2 call, okhttp3.d0_2 response) {
-        okhttp3.f0_2 responseBody = response.r;
+    public final void handleResponse(okhttp3.Call call, okhttp3.Response response) {
+        okhttp3.ResponseBody responseBody = response.body();
         String body;
         // A response with no body leaves body null, and the status code alone decides the outcome.
         if (responseBody != null) {
-            x5.i_2 source = ((okhttp3.e0_2) responseBody).n;
+            okio.BufferedSource source = responseBody.source();
             try {
-                okhttp3.e0_2 realBody = (okhttp3.e0_2) responseBody;
-                int bodyKind = realBody.c;
-                Object content = realBody.o;
-                okhttp3.v_2 mediaType;
-                // The body holds either a parsed media type or a raw content-type string.
+                okhttp3.ResponseBody realBody = responseBody;
+                int bodyKind = 0;
+                Object content = realBody.contentType();
+                okhttp3.MediaType mediaType;
+                // contentType() gives the parsed media type; a raw content-type string would be parsed below.
                 switch (bodyKind) {
                     case 0:
-                        mediaType = (okhttp3.v_2) content;
+                        mediaType = (okhttp3.MediaType) content;
                         break;
                     default:
                         {
                             String contentType = (String) content;
                             if (contentType != null) {
-                                Pattern typeSubtype = okhttp3.v_2.c;
+                                Pattern typeSubtype = Pattern.compile("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)");
                                 try {
                                     // A content type that fails to parse leaves mediaType null, so
                                     // parsing never fails the response.
-                                    mediaType = okhttp3.m_2.j(contentType);
+                                    mediaType = okhttp3.MediaType.get(contentType);
                                     break;
                                 } catch (IllegalArgumentException ignored) {}
                             }
@@ -61,10 +61,10 @@ public final class FeedbackCallback {
                 Charset charset;
                 // A missing media type, or one with no charset, falls back to the same charset
                 // passed as the default.
-                if (mediaType == null || (charset = mediaType.a(kotlin.text.a_2.a)) == null) {
+                if (mediaType == null || (charset = mediaType.charset(kotlin.text.a_2.a)) == null) {
                     charset = kotlin.text.a_2.a;
                 }
-                body = source.I(n5.b_2.r(source, charset));
+                body = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset));
             } catch (Throwable th) {
                 // The source and the error go to the same helper as the success path, and then the
                 // error is rethrown.
@@ -79,11 +79,11 @@ public final class FeedbackCallback {
             body = null;
         }
 
-        int code = response.o;
+        int code = response.code();
         // Codes 200 to 299 take the success branch, and every other code shows the generic failure
         // toast.
         if (200 <= code && code < 300) {
-            androidx.activity.b_2.z(this.gson.b(ActivityUtils.class, body));
+            androidx.activity.b_2.z(this.gson.fromJson(body, ActivityUtils.class));
             throw null;
         }
         FeedbackActivity activity = this.activity;

@@ -1,16 +1,17 @@
 package com.norvira.nfc.app.activities.interfaces;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holder built once at class load. Each field wraps one button lambda for reuse.
  */
 public abstract class ComposableSingletonsInterfaces {
-    public static final e_2 firstComposable;
-    public static final e_2 secondComposable;
+    public static final ComposableLambda firstComposable;
+    public static final ComposableLambda secondComposable;
 
     static {
-        firstComposable = new e_2(1133499037, CancelButtonLambda.INSTANCE, false);
-        secondComposable = new e_2(-341723066, ConfirmButtonLambda.INSTANCE, false);
+        firstComposable = ComposableLambdaKt.composableLambdaInstance(1133499037, false, CancelButtonLambda.INSTANCE);
+        secondComposable = ComposableLambdaKt.composableLambdaInstance(-341723066, false, ConfirmButtonLambda.INSTANCE);
     }
 }

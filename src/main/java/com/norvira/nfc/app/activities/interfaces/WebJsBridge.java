@@ -67,7 +67,7 @@ public final class WebJsBridge implements WebMessageListener {
                     ((BleActivity) componentActivity).finish();
                 }
                 if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
-                    androidx.datastore.preferences.core.h_2 preferences = (androidx.datastore.preferences.core.h_2) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
                     e4.f_2.C((BleActivity) componentActivity);
                 }
                 if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
@@ -205,7 +205,7 @@ public final class WebJsBridge implements WebMessageListener {
                     ((NfcActivity) componentActivity).finish();
                 }
                 if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
-                    androidx.datastore.preferences.core.h_2 preferences = (androidx.datastore.preferences.core.h_2) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
                     // The host activity is passed after the data store has been cleared.
                     e4.f_2.C((NfcActivity) componentActivity);
                     return;

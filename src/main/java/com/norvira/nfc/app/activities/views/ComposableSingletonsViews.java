@@ -1,16 +1,17 @@
 package com.norvira.nfc.app.activities.views;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holder built once at class load. Each field wraps one button content lambda.
  */
 public abstract class ComposableSingletonsViews {
-    public static final e_2 firstComposable;
-    public static final e_2 secondComposable;
+    public static final ComposableLambda firstComposable;
+    public static final ComposableLambda secondComposable;
 
     static {
-        firstComposable = new e_2(500443957, DisagreeButtonContent.INSTANCE, false);
-        secondComposable = new e_2(-1098094804, AgreeButtonContent.INSTANCE, false);
+        firstComposable = ComposableLambdaKt.composableLambdaInstance(500443957, false, DisagreeButtonContent.INSTANCE);
+        secondComposable = ComposableLambdaKt.composableLambdaInstance(-1098094804, false, AgreeButtonContent.INSTANCE);
     }
 }

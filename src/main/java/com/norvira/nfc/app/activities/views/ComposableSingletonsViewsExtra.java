@@ -1,14 +1,15 @@
 package com.norvira.nfc.app.activities.views;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holder built once at class load, wrapping the cancel button content.
  */
 public abstract class ComposableSingletonsViewsExtra {
-    public static final e_2 composable;
+    public static final ComposableLambda composable;
 
     static {
-        composable = new e_2(-1786164950, CancelButtonContent.INSTANCE, false);
+        composable = ComposableLambdaKt.composableLambdaInstance(-1786164950, false, CancelButtonContent.INSTANCE);
     }
 }

@@ -1,14 +1,15 @@
 package com.norvira.nfc.app.activities.views;
 
-import androidx.compose.runtime.internal.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holder built once at class load, wrapping the cancel button variant content.
  */
 public abstract class ComposableSingletonsWebView {
-    public static final e_2 composable;
+    public static final ComposableLambda composable;
 
     static {
-        composable = new e_2(-510377493, CancelButtonVariantContent.INSTANCE, false);
+        composable = ComposableLambdaKt.composableLambdaInstance(-510377493, false, CancelButtonVariantContent.INSTANCE);
     }
 }

@@ -21,15 +21,15 @@ public final class ResetTimerTask extends TimerTask {
             // The reset order is: clear the error, zero the progress, return to step 1, then
             // close.
             nfcReadScreen.showError.setValue(Boolean.FALSE);
-            nfcReadScreen.progress.t(0.0F);
-            nfcReadScreen.step.t(1);
+            nfcReadScreen.progress.setFloatValue(0.0F);
+            nfcReadScreen.step.setIntValue(1);
             nfcReadScreen.closeDialog();
             break;
          default:
             NfcWriteView nfcWriteView = (NfcWriteView)target;
             nfcWriteView.hasError.setValue(Boolean.FALSE);
-            nfcWriteView.progress.t(0.0F);
-            nfcWriteView.stage.t(1);
+            nfcWriteView.progress.setFloatValue(0.0F);
+            nfcWriteView.stage.setIntValue(1);
             nfcWriteView.hide();
       }
    }

@@ -2,7 +2,7 @@ package com.norvira.nfc.app.activities.views;
 
 import android.webkit.WebView;
 
-import androidx.compose.runtime.j2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import bridge.WebBridge;
 import c5.a_2;
@@ -37,13 +37,13 @@ public final class WebViewHost {
       return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
    }
 
-   public final void Content(androidx.compose.runtime.o composer, int $changed) {
-      androidx.compose.runtime.v_2 composerImpl = (androidx.compose.runtime.v_2) composer;
-      composerImpl.V(-1314633349);
+   public final void Content(androidx.compose.runtime.Composer composer, int $changed) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1314633349);
       androidx.compose.ui.viewinterop.k0_2.a(new WebViewFactory(this), null, new WebViewUpdate(this), composerImpl, 0, 2);
-      j2_2 scope = composerImpl.v();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new WebViewContentRestart(this, $changed);
+         scope.updateScope(new WebViewContentRestart(this, $changed));
       }
    }
 

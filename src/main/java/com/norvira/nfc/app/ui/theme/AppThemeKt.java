@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.f8;
-import androidx.compose.material3.o0_2;
 import androidx.compose.material3.r0_2;
-import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.o;
-import androidx.compose.runtime.v_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.b2_2;
 
 import functions.ComposableContent;
@@ -19,7 +19,7 @@ public abstract class AppThemeKt {
     /**
      * Light fallback scheme built only from the three Light colours.
      */
-    public static final o0_2 LightColorScheme = r0_2.d(
+    public static final ColorScheme LightColorScheme = r0_2.d(
             ThemeColors.PrimaryLight,
             0L,
             0L,
@@ -47,7 +47,7 @@ public abstract class AppThemeKt {
     /**
      * Dark fallback scheme built from Primary, Secondary and Tertiary.
      */
-    public static final o0_2 DarkColorScheme = r0_2.b(
+    public static final ColorScheme DarkColorScheme = r0_2.b(
             ThemeColors.Primary,
             0L,
             0L,
@@ -76,15 +76,15 @@ public abstract class AppThemeKt {
      * Each parameter has a 3-bit slot in changed and dirty: bits 1-3 darkTheme, 4-6 dynamicColor,
      * 7-9 content. Bits 0-2 of defaults flag those same parameters as defaulted.
      */
-    public static final void AppTheme(boolean darkTheme, boolean dynamicColor, ComposableContent content, o composer, int changed, int defaults) {
-        v_2 composerImpl = (v_2) composer;
-        composerImpl.V(-667004357);
+    public static final void AppTheme(boolean darkTheme, boolean dynamicColor, ComposableContent content, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-667004357);
         int dirty;
-        // Only fills the darkTheme slot when the caller left it empty: 4 if h reports true and no
+        // Only fills the darkTheme slot when the caller left it empty: 4 if changed reports true and no
         // default is used, else 2.
         if((changed & 0xe) == 0) {
             int darkThemeDirty;
-            if((defaults & 1) == 0 && composerImpl.h(darkTheme)) {
+            if((defaults & 1) == 0 && composerImpl.changed(darkTheme)) {
                 darkThemeDirty = 4;
             } else {
                 darkThemeDirty = 2;
@@ -99,32 +99,32 @@ public abstract class AppThemeKt {
         if(dynamicColorDefault != 0) {
             dirty |= 0x30;
         } else if((changed & 0x70) == 0) {
-            dirty |= composerImpl.h(dynamicColor) ? 32 : 16;
+            dirty |= composerImpl.changed(dynamicColor) ? 32 : 16;
         }
 
         if((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if((changed & 0x380) == 0) {
-            dirty |= composerImpl.i(content) ? 256 : 128;
+            dirty |= composerImpl.changed(content) ? 256 : 128;
         }
 
         // 0x2db keeps the low two bits of each slot. 146 (0x92) means all three slots hold 2,
         // which is the only case where the body may be skipped.
-        if((dirty & 0x2db) == 146 && composerImpl.B()) {
-            composerImpl.P();
+        if((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.R();
-            // Bit 0 of changed together with a false A() keeps the current values. The darkTheme
+            composerImpl.startDefaults();
+            // Bit 0 of changed together with a false getDefaultsInvalid() keeps the current values. The darkTheme
             // slot is still cleared when that parameter was defaulted.
-            if((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.P();
+            if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
             } else {
                 if((defaults & 1) != 0) {
                     // Follow the system night mode when no value was passed
-                    darkTheme = (((Configuration) composerImpl.l(b2_2.a)).uiMode & 0x30) == 32;
+                    darkTheme = (((Configuration) composerImpl.consume(b2_2.a)).uiMode & 0x30) == 32;
                     dirty &= ~0xe;
                 }
 
@@ -133,12 +133,12 @@ public abstract class AppThemeKt {
                 }
             }
 
-            composerImpl.u();
-            composerImpl.U(-111001717);
-            o0_2 colorScheme;
+            composerImpl.endDefaults();
+            composerImpl.startReplaceableGroup(-111001717);
+            ColorScheme colorScheme;
             // Dynamic colours need Android 12 (API 31)
             if(dynamicColor && Build.VERSION.SDK_INT >= 31) {
-                Context context = (Context) composerImpl.l(b2_2.b);
+                Context context = (Context) composerImpl.consume(b2_2.b);
                 if(darkTheme) {
                     // Both branches read the system tonal palette, but light and dark take
                     // different palette entries.
@@ -159,7 +159,7 @@ public abstract class AppThemeKt {
                 colorScheme = LightColorScheme;
             }
 
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
             // Moves the content slot from bits 7-9 to 10-12 for its fourth-position argument.
             // 0x180 puts 3 in the typography slot, and 2 flags the null second argument as
             // defaulted.
@@ -169,9 +169,9 @@ public abstract class AppThemeKt {
 
         // Stores the resolved darkTheme and dynamicColor with the original changed and defaults
         // flags.
-        j2_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new AppThemeContent(darkTheme, dynamicColor, content, changed, defaults);
+            scope.updateScope(new AppThemeContent(darkTheme, dynamicColor, content, changed, defaults));
         }
     }
 }
