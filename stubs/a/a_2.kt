@@ -11,5 +11,9 @@ object a_2 {
     /** activity.setContent(parent = null, content) */
     @JvmStatic
     fun a(activity: ComponentActivity, content: Function2<Composer, Int, *>) =
-        activity.setContent(null, content as @Composable () -> Unit)
+        activity.setContent(null, content.cast<@Composable () -> Unit>())
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

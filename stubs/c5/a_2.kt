@@ -109,7 +109,7 @@ object a_2 {
                 enabled = if (mask and 4 != 0) true else enabled,
                 colors = if (mask and 8 != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
                 interactionSource = if (mask and 16 != 0) null else interactionSource,
-                content = content as @Composable () -> Unit,
+                content = content.cast<@Composable () -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
@@ -137,7 +137,7 @@ object a_2 {
                 border = if (mask and 64 != 0) null else border,
                 contentPadding = if (mask and 128 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
                 interactionSource = if (mask and 256 != 0) null else interactionSource,
-                content = content as @Composable RowScope.() -> Unit,
+                content = content.cast<@Composable RowScope.() -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
@@ -167,9 +167,9 @@ object a_2 {
                 contentColor = if (mask and 32 != 0) contentColorFor(container) else Color(contentColor.toULong()),
                 tonalElevation = if (mask and 64 != 0) BottomSheetDefaults.Elevation else tonalElevation.dp,
                 scrimColor = if (mask and 128 != 0) BottomSheetDefaults.ScrimColor else Color(scrimColor.toULong()),
-                dragHandle = if (mask and 256 != 0) ({ BottomSheetDefaults.DragHandle() }) else dragHandle as (@Composable () -> Unit)?,
+                dragHandle = if (mask and 256 != 0) ({ BottomSheetDefaults.DragHandle() }) else dragHandle.cast<(@Composable () -> Unit)?>(),
                 contentWindowInsets = { insets },
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = content.cast<@Composable ColumnScope.() -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
@@ -198,3 +198,7 @@ object a_2 {
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

@@ -34,13 +34,13 @@ object k4_2 {
             Scaffold(
                 modifier = if (mask.d(0)) Modifier else modifier ?: Modifier,
                 scaffoldState = if (mask.d(1) || scaffoldState == null) rememberScaffoldState() else scaffoldState,
-                topBar = if (mask.d(2) || topBar == null) ({}) else topBar as @Composable () -> Unit,
-                bottomBar = if (mask.d(3) || bottomBar == null) ({}) else bottomBar as @Composable () -> Unit,
-                snackbarHost = if (mask.d(4) || snackbarHost == null) ({ SnackbarHost(it) }) else snackbarHost as @Composable (SnackbarHostState) -> Unit,
-                floatingActionButton = if (mask.d(5) || floatingActionButton == null) ({}) else floatingActionButton as @Composable () -> Unit,
+                topBar = if (mask.d(2) || topBar == null) ({}) else topBar.cast<@Composable () -> Unit>(),
+                bottomBar = if (mask.d(3) || bottomBar == null) ({}) else bottomBar.cast<@Composable () -> Unit>(),
+                snackbarHost = if (mask.d(4) || snackbarHost == null) ({ SnackbarHost(it) }) else snackbarHost.cast<@Composable (SnackbarHostState) -> Unit>(),
+                floatingActionButton = if (mask.d(5) || floatingActionButton == null) ({}) else floatingActionButton.cast<@Composable () -> Unit>(),
                 floatingActionButtonPosition = if (mask.d(6)) FabPosition.End else listOf(FabPosition.Center, FabPosition.End)[floatingActionButtonPosition],
                 isFloatingActionButtonDocked = if (mask.d(7)) false else isFloatingActionButtonDocked,
-                drawerContent = if (mask.d(8)) null else drawerContent as (@Composable ColumnScope.() -> Unit)?,
+                drawerContent = if (mask.d(8)) null else drawerContent.cast<(@Composable ColumnScope.() -> Unit)?>(),
                 drawerGesturesEnabled = if (mask.d(9)) true else drawerGesturesEnabled,
                 drawerShape = if (mask.d(10) || drawerShape == null) MaterialTheme.shapes.large else drawerShape,
                 drawerElevation = if (mask.d(11)) DrawerDefaults.Elevation else drawerElevation.dp,
@@ -49,7 +49,7 @@ object k4_2 {
                 drawerScrimColor = if (mask.d(14)) DrawerDefaults.scrimColor else Color(drawerScrimColor.toULong()),
                 backgroundColor = background,
                 contentColor = if (mask.d(16)) contentColorFor(background) else Color(contentColor.toULong()),
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = content.cast<@Composable (PaddingValues) -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
@@ -57,3 +57,7 @@ object k4_2 {
 }
 
 private fun Int.d(bit: Int): Boolean = this and (1 shl bit) != 0
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

@@ -20,10 +20,10 @@ object l0_2 {
         val body: @Composable () -> Unit = {
             val background = if (mask and 16 != 0) MaterialTheme.colors.primarySurface else Color(backgroundColor.toULong())
             TopAppBar(
-                title = title as @Composable () -> Unit,
+                title = title.cast<@Composable () -> Unit>(),
                 modifier = if (mask and 2 != 0) Modifier else modifier ?: Modifier,
-                navigationIcon = if (mask and 4 != 0) null else navigationIcon as (@Composable () -> Unit)?,
-                actions = if (mask and 8 != 0 || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+                navigationIcon = if (mask and 4 != 0) null else navigationIcon.cast<(@Composable () -> Unit)?>(),
+                actions = if (mask and 8 != 0 || actions == null) ({}) else actions.cast<@Composable RowScope.() -> Unit>(),
                 backgroundColor = background,
                 contentColor = if (mask and 32 != 0) contentColorFor(background) else Color(contentColor.toULong()),
                 elevation = if (mask and 64 != 0) AppBarDefaults.TopAppBarElevation else elevation.dp,
@@ -32,3 +32,7 @@ object l0_2 {
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

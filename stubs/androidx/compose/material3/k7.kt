@@ -37,13 +37,13 @@ object k7 {
                 enabled = if (mask.d(3)) true else enabled,
                 readOnly = if (mask.d(4)) false else readOnly,
                 textStyle = if (mask.d(5) || textStyle == null) LocalTextStyle.current else textStyle,
-                label = if (mask.d(6)) null else label as (@Composable () -> Unit)?,
-                placeholder = if (mask.d(7)) null else placeholder as (@Composable () -> Unit)?,
-                leadingIcon = if (mask.d(8)) null else leadingIcon as (@Composable () -> Unit)?,
-                trailingIcon = if (mask.d(9)) null else trailingIcon as (@Composable () -> Unit)?,
-                prefix = if (mask.d(10)) null else prefix as (@Composable () -> Unit)?,
-                suffix = if (mask.d(11)) null else suffix as (@Composable () -> Unit)?,
-                supportingText = if (mask.d(12)) null else supportingText as (@Composable () -> Unit)?,
+                label = if (mask.d(6)) null else label.cast<(@Composable () -> Unit)?>(),
+                placeholder = if (mask.d(7)) null else placeholder.cast<(@Composable () -> Unit)?>(),
+                leadingIcon = if (mask.d(8)) null else leadingIcon.cast<(@Composable () -> Unit)?>(),
+                trailingIcon = if (mask.d(9)) null else trailingIcon.cast<(@Composable () -> Unit)?>(),
+                prefix = if (mask.d(10)) null else prefix.cast<(@Composable () -> Unit)?>(),
+                suffix = if (mask.d(11)) null else suffix.cast<(@Composable () -> Unit)?>(),
+                supportingText = if (mask.d(12)) null else supportingText.cast<(@Composable () -> Unit)?>(),
                 isError = if (mask.d(13)) false else isError,
                 visualTransformation = if (mask.d(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,
                 keyboardOptions = if (mask.d(15) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions,
@@ -61,3 +61,7 @@ object k7 {
 }
 
 private fun Int.d(bit: Int): Boolean = this and (1 shl bit) != 0
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

@@ -18,10 +18,10 @@ object l {
     ) {
         val body: @Composable () -> Unit = {
             TopAppBar(
-                title = title as @Composable () -> Unit,
+                title = title.cast<@Composable () -> Unit>(),
                 modifier = if (mask and 2 != 0) Modifier else modifier ?: Modifier,
-                navigationIcon = if (mask and 4 != 0 || navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit,
-                actions = if (mask and 8 != 0 || actions == null) ({}) else actions as @Composable RowScope.() -> Unit,
+                navigationIcon = if (mask and 4 != 0 || navigationIcon == null) ({}) else navigationIcon.cast<@Composable () -> Unit>(),
+                actions = if (mask and 8 != 0 || actions == null) ({}) else actions.cast<@Composable RowScope.() -> Unit>(),
                 windowInsets = if (mask and 16 != 0 || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
                 colors = if (mask and 32 != 0 || colors == null) TopAppBarDefaults.topAppBarColors() else colors,
             )
@@ -29,3 +29,7 @@ object l {
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

@@ -25,9 +25,13 @@ object n5_2 {
                 color = surfaceColor,
                 contentColor = if (mask and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
                 tonalElevation = if (mask and 16 != 0) 0.dp else tonalElevation.dp,
-                content = content as @Composable () -> Unit,
+                content = content.cast<@Composable () -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

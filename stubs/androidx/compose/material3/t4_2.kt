@@ -26,17 +26,21 @@ object t4_2 {
             val container = if (mask and 64 != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
             Scaffold(
                 modifier = if (mask and 1 != 0) Modifier else modifier ?: Modifier,
-                topBar = if (mask and 2 != 0 || topBar == null) ({}) else topBar as @Composable () -> Unit,
-                bottomBar = if (mask and 4 != 0 || bottomBar == null) ({}) else bottomBar as @Composable () -> Unit,
-                snackbarHost = if (mask and 8 != 0 || snackbarHost == null) ({}) else snackbarHost as @Composable () -> Unit,
-                floatingActionButton = if (mask and 16 != 0 || floatingActionButton == null) ({}) else floatingActionButton as @Composable () -> Unit,
+                topBar = if (mask and 2 != 0 || topBar == null) ({}) else topBar.cast<@Composable () -> Unit>(),
+                bottomBar = if (mask and 4 != 0 || bottomBar == null) ({}) else bottomBar.cast<@Composable () -> Unit>(),
+                snackbarHost = if (mask and 8 != 0 || snackbarHost == null) ({}) else snackbarHost.cast<@Composable () -> Unit>(),
+                floatingActionButton = if (mask and 16 != 0 || floatingActionButton == null) ({}) else floatingActionButton.cast<@Composable () -> Unit>(),
                 floatingActionButtonPosition = if (mask and 32 != 0) FabPosition.End else listOf(FabPosition.Start, FabPosition.End, FabPosition.Center, FabPosition.EndOverlay)[floatingActionButtonPosition],
                 containerColor = container,
                 contentColor = if (mask and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
                 contentWindowInsets = if (mask and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = content.cast<@Composable (PaddingValues) -> Unit>(),
             )
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

@@ -1,8 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
-// Stands in for R8's kotlin.jvm.internal.i_2, a merged static holder: composableLambda, Updater.set, Int.sp,
-// TopAppBarDefaults.topAppBarColors and Dialog under their minified names. Every member is inline: under
-// Robolectric a class of a kotlin.* package is loaded outside the sandbox, so a non-inline member that
-// names a Compose or Android type fails with a LinkageError; inlined, the call runs in the caller's class.
+// Stands in for R8's kotlin.jvm.internal.i_2, a merged static holder: composableLambda, Updater.set, Int.sp, topAppBarColors and Dialog.
 package kotlin.jvm.internal
 
 import androidx.compose.material3.TopAppBarColors
@@ -19,6 +16,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
+/**
+ * Every member is inline, and members added later must be too: under Robolectric a class of a kotlin.* package
+ * is loaded outside the sandbox, so a non-inline member that names a Compose, Android or app type fails with a
+ * LinkageError; inlined, the call runs in the caller's class.
+ */
 object i_2 {
     /** composableLambda(composer, key, tracked = true, block) */
     inline fun c0(composer: Composer?, key: Int, block: Any): ComposableLambda = composableLambda(composer!!, key, true, block)

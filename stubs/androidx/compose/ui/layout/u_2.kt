@@ -11,5 +11,8 @@ object u_2 {
     /** materializerOf(modifier): the skippable update of a layout node, run as (SkippableUpdater, composer, changed) */
     @JvmStatic
     fun l(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
-        materializerOf(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+        materializerOf(modifier).cast()
 }
+
+/** an unchecked cast: a ComposableLambda is every FunctionN, which Kotlin's checked cast to a function type of arity 3 or more refuses */
+private fun <T> Any?.cast(): T = this as T
