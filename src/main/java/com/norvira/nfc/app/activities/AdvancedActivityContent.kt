@@ -4,6 +4,8 @@ package com.norvira.nfc.app.activities
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Wraps AdvancedActivity.AdvancedContent as a composable lambda; the only logic it adds is the

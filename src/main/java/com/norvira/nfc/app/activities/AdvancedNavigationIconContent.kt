@@ -3,6 +3,13 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.o
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.g
+import androidx.compose.runtime.g0
+import androidx.compose.runtime.t
 
 class AdvancedNavigationIconContent(
     private val activity: AdvancedActivity

@@ -10,6 +10,8 @@ import androidx.compose.runtime.v_2
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 class AdvancedScaffoldContent(
     private val activity: AdvancedActivity

@@ -4,6 +4,8 @@ package com.norvira.nfc.app.activities
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Icon content described as "Back". It is stateless, so a single shared object is enough.

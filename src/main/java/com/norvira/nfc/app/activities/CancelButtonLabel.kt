@@ -6,6 +6,8 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Fixed "Cancel" label, not a resource, so it is never translated. The RowScope receiver is never

@@ -4,6 +4,8 @@ package com.norvira.nfc.app.activities
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v_2
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 /**
  * Fixed sample text; it skips redrawing when p2 & 0xb == 2 and the composer allows it.

@@ -61,7 +61,7 @@ public final class FeedbackCallback implements Callback {
                                 try {
                                     // A content type that fails to parse leaves mediaType null, so
                                     // parsing never fails the response.
-                                    mediaType = okhttp3.m_2.j(contentType);
+                                    mediaType = okhttp3.MediaType.get(contentType);
                                     break;
                                 } catch (IllegalArgumentException ignored) {}
                             }

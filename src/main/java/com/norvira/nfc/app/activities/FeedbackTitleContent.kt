@@ -4,6 +4,8 @@ package com.norvira.nfc.app.activities
 import androidx.compose.material.t5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.B
+import androidx.compose.runtime.P
 
 internal object FeedbackTitleContent : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

@@ -16,6 +16,16 @@ import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.B
+import androidx.compose.runtime.K
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.U
+import androidx.compose.runtime.X
+import androidx.compose.runtime.a
+import androidx.compose.runtime.j0
+import androidx.compose.runtime.n
+import androidx.compose.runtime.o
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text

@@ -7,11 +7,13 @@ import android.os.Build;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.f8;
 import androidx.compose.material3.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.b2_2;
 
 import functions.ComposableContent;
 
@@ -80,7 +82,7 @@ public abstract class AppThemeKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-667004357);
         int dirty;
-        // Only fills the darkTheme slot when the caller left it empty: 4 if h reports true and no
+        // Only fills the darkTheme slot when the caller left it empty: 4 if changed reports true and no
         // default is used, else 2.
         if((changed & 0xe) == 0) {
             int darkThemeDirty;

@@ -10,9 +10,11 @@ import functions.ComposableContent
  * lambda taken as its ComposableContent. Bit 0 of defaults lets darkTheme follow the system and
  * bit 1 turns dynamic colour on, whatever the two booleans say.
  */
-fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int) {
     val themeContent = content as? ComposableContent ?: object : ComposableContent {
-        override fun invoke(composer: Composer, changed: Int) = content(composer, changed)
+        override fun invoke(composer: Composer, changed: Int) {
+            content(composer, changed)
+        }
     }
     AppThemeKt.AppTheme(darkTheme, dynamicColor, themeContent, composer, changed, defaults)
 }
@@ -31,7 +33,7 @@ fun AppTheme(content: @Composable () -> Unit) {
  */
 object Theme {
     @JvmStatic
-    fun appTheme(darkTheme: Boolean, dynamicColor: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) {
+    fun appTheme(darkTheme: Boolean, dynamicColor: Boolean, content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int) {
         AppTheme(darkTheme, dynamicColor, content, composer, changed, defaults)
     }
 }
