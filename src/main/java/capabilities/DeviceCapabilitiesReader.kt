@@ -1,11 +1,8 @@
 package capabilities
 
-import app.nfc.info.ProductData
-import app.nfc.info.ProductInfo
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductIdent2
 import app.nfc.product.ProductIdents
-import com.norvira.nfc.app.activities.views.DataReceiver
 import com.norvira.nfc.app.products.ProductTypes
 import com.norvira.nfc.app.products.models.DeviceCapabilitiesFunctionBitsData
 import com.norvira.nfc.app.products.models.JsonDataItem
@@ -15,6 +12,8 @@ import com.google.gson.Gson
 import kotlin.jvm.internal.i_2
 import evbezo.EvbeZo
 import evbezo.ResponseCode
+import events.DeviceEvent
+import productinfo.ProductInfo
 
 /**
  * Reads product properties and the capability list from the device, reports a "spec:" message,
@@ -28,7 +27,7 @@ class DeviceCapabilitiesReader {
      */
     lateinit var mReader: EvbeZo
     /**
-     * Only driverType and driverSubtype are read from it. They choose the spec branch below and
+     * Only deviceType and deviceSubtype are read from it. They choose the spec branch below and
      * the ProductIdents lookup.
      */
     val productInfo: ProductInfo = ProductInfo()
@@ -38,7 +37,7 @@ class DeviceCapabilitiesReader {
      */
     val capabilities = DeviceCapabilitiesFunctionBitsData()
 
-    fun readCapabilities(dataReceiver: DataReceiver): Boolean {
+    fun readCapabilities(dataReceiver: (Double, String) -> Unit): Boolean {
         val gson = Gson()
 
         val commonData = mReader.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
@@ -54,7 +53,7 @@ class DeviceCapabilitiesReader {
         // += on an Array builds a new array each time. Append order is the item order in the
         // second half of the "spec:" message.
         var jsnItems: Array<JsonDataItem> = arrayOf()
-        val commonDataItems = gson.fromJson(commonData.data, Array<JsonDataItem>::class.java)
+        val commonDataItems = gson.fromJson(commonData.json, Array<JsonDataItem>::class.java)
 
         // Only these three common properties are kept, renamed to the keys the spec uses. All
         // other names are dropped.
@@ -94,8 +93,8 @@ class DeviceCapabilitiesReader {
         var inBluetoothMesh = false
 
         // Driver types other than NFC_DALI and NFC_A get only the three common items.
-        if (productInfo.driverType == ProductTypes.NFC_DALI.value) {
-            var featureData = i_2.t?.findData(productInfo.driverType, productInfo.driverSubtype)
+        if (productInfo.deviceType == ProductTypes.NFC_DALI.value) {
+            var featureData = i_2.t?.findData(productInfo.deviceType, productInfo.deviceSubtype)
 
             if (featureData != null) {
                 // extensions must be null or a ProductFeatureDALIExtensions, or the cast throws.
@@ -120,8 +119,8 @@ class DeviceCapabilitiesReader {
             jsnItems += JsonDataItem("short", "dt6_total_current", dt6TotalCurrent, null)
             jsnItems += JsonDataItem("short", "log_minimum_level", logMinLevel, null)
             jsnItems += JsonDataItem("short", "linear_minimum_level", linerMinLevel, null)
-        } else if (productInfo.driverType == ProductTypes.NFC_A.value) {
-            var featureData = i_2.u?.findData(productInfo.driverType, productInfo.driverSubtype)
+        } else if (productInfo.deviceType == ProductTypes.NFC_A.value) {
+            var featureData = i_2.u?.findData(productInfo.deviceType, productInfo.deviceSubtype)
 
             if (featureData != null) {
                 // extensions must be null or a ProductFeatureNFCAExtensions, or the cast throws.
@@ -159,12 +158,12 @@ class DeviceCapabilitiesReader {
             // is_bluetooth_product is sent only for NFC-A. It is 1 when the type/subtype pair is
             // listed in ProductIdents.IDENTS.
             inBluetoothMesh = ProductIdents.IDENTS.contains(
-                ProductIdent2(productInfo.driverType, productInfo.driverSubtype)
+                ProductIdent2(productInfo.deviceType, productInfo.deviceSubtype)
             )
             jsnItems += JsonDataItem("short", "is_bluetooth_product", if (inBluetoothMesh) 1 else 0, null)
         }
 
-        val cells = gson.fromJson(dcCaps.data, Array<JsonDataItem>::class.java)
+        val cells = gson.fromJson(dcCaps.json, Array<JsonDataItem>::class.java)
         // Reset so that support_dim_setting in the spec reflects only the capability cells below,
         // not the NFC-A check above.
         inBluetoothMesh = false
@@ -178,7 +177,7 @@ class DeviceCapabilitiesReader {
             if (capCell.name == "support_dali_setting") {
                 if (capCell.value == 1) {
                     inBluetoothMesh = ProductIdents.IDENTS.contains(
-                        ProductIdent2(productInfo.driverType, productInfo.driverSubtype)
+                        ProductIdent2(productInfo.deviceType, productInfo.deviceSubtype)
                     )
 
                     if (inBluetoothMesh) {
@@ -195,7 +194,7 @@ class DeviceCapabilitiesReader {
 
         if (dcCaps.code == ResponseCode.OK.code) {
             // Parsed again so the original support_dali_setting value is used below
-            val capCells = gson.fromJson(dcCaps.data, Array<JsonDataItem>::class.java)
+            val capCells = gson.fromJson(dcCaps.json, Array<JsonDataItem>::class.java)
 
             // First pass: the per-feature counts below depend on this flag, and the
             // support_warm_and_cold_white cell may come after them in the list.
@@ -345,8 +344,8 @@ class DeviceCapabilitiesReader {
                             // Products listed in IDENTS read the dim setting block instead of the
                             // DALI setting block. That block has no "2" variant, so it counts 1
                             // whatever hasWarmColdWhite is.
-                            if (ProductIdents.IDENTS.contains(ProductIdent2(productInfo.driverType,
-                                    productInfo.driverSubtype))) {
+                            if (ProductIdents.IDENTS.contains(ProductIdent2(productInfo.deviceType,
+                                    productInfo.deviceSubtype))) {
                                 capabilities.support_dim_setting = true
                                 capabilities.support_dali_setting = false
                                 numberOfItems++
@@ -377,7 +376,7 @@ class DeviceCapabilitiesReader {
                 }
             }
 
-            var readerProduct: ProductData?
+            var readerProduct: DeviceEvent?
             var eventCode: Int?
 
             var success = true
@@ -398,7 +397,7 @@ class DeviceCapabilitiesReader {
                     ++step
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "memory_bank_01_data:" + readerProduct?.data
+                        "memory_bank_01_data:" + readerProduct?.json
                     )
                 }
             }
@@ -414,7 +413,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "memory_bank_207_data:" + readerProduct?.data
+                        "memory_bank_207_data:" + readerProduct?.json
                     )
                 }
             }
@@ -431,7 +430,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "memory_bank_01_light_distribution_data:" + readerProduct?.data
+                        "memory_bank_01_light_distribution_data:" + readerProduct?.json
                     )
                 }
             }
@@ -446,13 +445,14 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "aoc_data:" + readerProduct?.data
+                        "aoc_data:" + readerProduct?.json
                     )
                 }
             }
 
             // In this block and the others that follow the same pattern, the "2" read runs only
-            // with warm/cold white. It is counted through hasWarmColdWhite above.
+            // with warm/cold white and after a successful first read. It is counted through
+            // hasWarmColdWhite above.
             if (success && capabilities.support_clo) {
                 readerProduct = mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_CLO_NAME.value)
 
@@ -464,11 +464,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "clo_data:" + readerProduct?.data
+                        "clo_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct = mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_CLO2_NAME.value)
 
                     eventCode = readerProduct?.code
@@ -479,7 +479,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "clo2_data:" + readerProduct?.data
+                            "clo2_data:" + readerProduct?.json
                         )
                     }
                 }
@@ -497,7 +497,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "corridor_data:" + readerProduct?.data
+                        "corridor_data:" + readerProduct?.json
                     )
                 }
             }
@@ -513,11 +513,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "dimming_limit_data:" + readerProduct?.data
+                        "dimming_limit_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct = mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIMMING_PERCENTAGE_LIMIT2_NAME.value)
 
                     eventCode = readerProduct.code
@@ -528,7 +528,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "dimming_limit2_data:" + readerProduct.data
+                            "dimming_limit2_data:" + readerProduct.json
                         )
                     }
                 }
@@ -545,11 +545,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "dc_emergency_data:" + readerProduct?.data
+                        "dc_emergency_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct =
                         mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIAGNOSTICS_SET2_NAME.value)
 
@@ -561,7 +561,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "dc_emergency2_data:" + readerProduct?.data
+                            "dc_emergency2_data:" + readerProduct?.json
                         )
                     }
                 }
@@ -579,11 +579,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "diagnostics_data:" + readerProduct?.data
+                        "diagnostics_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct =
                         mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIAGNOSTICS_READ2_NAME.value)
 
@@ -595,7 +595,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "diagnostics2_data:" + readerProduct?.data
+                            "diagnostics2_data:" + readerProduct?.json
                         )
                     }
                 }
@@ -614,11 +614,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "lamp_on_time_data:" + readerProduct?.data
+                        "lamp_on_time_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct =
                         mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIAGNOSTICS_SET2_NAME.value)
 
@@ -630,7 +630,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "lamp_on_time2_data:" + readerProduct?.data
+                            "lamp_on_time2_data:" + readerProduct?.json
                         )
                     }
                 }
@@ -648,11 +648,11 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "dali_setting_data:" + readerProduct?.data
+                        "dali_setting_data:" + readerProduct?.json
                     )
                 }
 
-                if (capabilities.support_warm_and_cold_white) {
+                if (success && capabilities.support_warm_and_cold_white) {
                     readerProduct =
                         mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DALI_SETTING2_NAME.value)
 
@@ -664,7 +664,7 @@ class DeviceCapabilitiesReader {
                         step++
                         dataReceiver(
                             1.0 + step * 100.0 / numberOfItems,
-                            "dali_setting2_data:" + readerProduct?.data
+                            "dali_setting2_data:" + readerProduct?.json
                         )
                     }
                 }
@@ -682,7 +682,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "dali_address_data:" + readerProduct?.data
+                        "dali_address_data:" + readerProduct?.json
                     )
                 }
             }
@@ -700,7 +700,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "dim_setting_data:" + readerProduct?.data
+                        "dim_setting_data:" + readerProduct?.json
                     )
                 }
             }
@@ -716,7 +716,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "warm_cold_white_data:" + readerProduct?.data
+                        "warm_cold_white_data:" + readerProduct?.json
                     )
                 }
             }
@@ -733,7 +733,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "start_up_time_data:" + readerProduct?.data
+                        "start_up_time_data:" + readerProduct?.json
                     )
                 }
             }
@@ -750,7 +750,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "luminaire_temperature_protection_data:" + readerProduct?.data
+                        "luminaire_temperature_protection_data:" + readerProduct?.json
                     )
                 }
             }
@@ -767,7 +767,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "ac_amplitude_dimming_data:" + readerProduct?.data
+                        "ac_amplitude_dimming_data:" + readerProduct?.json
                     )
                 }
             }
@@ -784,7 +784,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "end_of_life_data:" + readerProduct?.data
+                        "end_of_life_data:" + readerProduct?.json
                     )
                 }
             }
@@ -801,7 +801,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "night_energy_saving_mode_data:" + readerProduct?.data
+                        "night_energy_saving_mode_data:" + readerProduct?.json
                     )
                 }
             }
@@ -818,7 +818,7 @@ class DeviceCapabilitiesReader {
                     step++
                     dataReceiver(
                         1.0 + step * 100.0 / numberOfItems,
-                        "integrated_dali_power_supply_data:" + readerProduct?.data
+                        "integrated_dali_power_supply_data:" + readerProduct?.json
                     )
                 }
             }

@@ -59,7 +59,7 @@ public final class BleCardDevice implements EvbeZo {
                 mData = this.bleAdapter.sendRequest(scanCmd).payload;
             } else {
                 ProductMappings.NFCPropJson propItem = (ProductMappings.NFCPropJson) new Gson()
-                        .b(ProductMappings.NFCPropJson.class, NativeMapping.getNFCProductPropertiesJsonByName(name));
+                        .fromJson(NativeMapping.getNFCProductPropertiesJsonByName(name), ProductMappings.NFCPropJson.class);
                 // Reads one block per request, from the start block through start + count - 1. For
                 // example, start 4 and count 3 read blocks 4, 5 and 6. Block numbers are cast to
                 // byte.
@@ -206,7 +206,7 @@ public final class BleCardDevice implements EvbeZo {
             }
             if (Objects.equals(name, DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_NAME.getValue())) {
                 // Carry the current dirty_bytes_bits value over into every value being written.
-                JsonDataItem[] dataItems = (JsonDataItem[]) new Gson().b(JsonDataItem[].class, NativeMapping.getJsonValuesFromDataByName(name, oldDataEvent.data));
+                JsonDataItem[] dataItems = (JsonDataItem[]) new Gson().fromJson(NativeMapping.getJsonValuesFromDataByName(name, oldDataEvent.data), JsonDataItem[].class);
                 int byteCount = 0;
                 int length = dataItems.length;
 
@@ -218,7 +218,7 @@ public final class BleCardDevice implements EvbeZo {
                     }
                 }
 
-                PropJsonType[] propItem = (PropJsonType[]) new Gson().b(PropJsonType[].class, json);
+                PropJsonType[] propItem = (PropJsonType[]) new Gson().fromJson(json, PropJsonType[].class);
                 PropJsonType[] typesToUpdate = propItem;
                 int typeCount = propItem.length;
 
@@ -243,7 +243,7 @@ public final class BleCardDevice implements EvbeZo {
             // Block i goes to the property's start block plus i.
             ArrayList[] blocks = BleFrames.splitBlocks(maxFramePayload, boxedData);
             ProductMappings.NFCPropJson bleItem = (ProductMappings.NFCPropJson) new Gson()
-                    .b(ProductMappings.NFCPropJson.class, NativeMapping.getNFCProductPropertiesJsonByName(name));
+                    .fromJson(NativeMapping.getNFCProductPropertiesJsonByName(name), ProductMappings.NFCPropJson.class);
             int blockCount = blocks.length;
             for(int i = 0; i < blockCount; ++i) {
                 byte[] mData = CollectionsKt.toByteArray(blocks[i]);

@@ -4,8 +4,8 @@ import com.norvira.nfc.app.types.ProductFeature;
 import com.norvira.nfc.app.types.ProductFeatureDALIExtensions;
 
 /**
- * Adds no members. It only fixes the type argument of o4.a_2.
+ * Adds no members. It only fixes the type argument of Gson's TypeToken.
  */
-public final class DaliFeature extends o4.a_2<ProductFeature<ProductFeatureDALIExtensions>> {
+public final class DaliFeature extends com.google.gson.reflect.TypeToken<ProductFeature<ProductFeatureDALIExtensions>> {
 
 }

@@ -4,8 +4,8 @@ import com.norvira.nfc.app.types.ProductFeature;
 import com.norvira.nfc.app.types.ProductFeatureDMXExtensions;
 
 /**
- * Adds no members. It only fixes the type argument of o4.a_2.
+ * Adds no members. It only fixes the type argument of Gson's TypeToken.
  */
-public final class DmxFeature extends o4.a_2<ProductFeature<ProductFeatureDMXExtensions>> {
+public final class DmxFeature extends com.google.gson.reflect.TypeToken<ProductFeature<ProductFeatureDMXExtensions>> {
 
 }

@@ -4,8 +4,8 @@ import com.norvira.nfc.app.types.ProductFeature;
 import com.norvira.nfc.app.types.ProductFeatureFloorLampExtensions;
 
 /**
- * Adds no members. It only fixes the type argument of o4.a_2.
+ * Adds no members. It only fixes the type argument of Gson's TypeToken.
  */
-public final class FloorLampFeature extends o4.a_2<ProductFeature<ProductFeatureFloorLampExtensions>> {
+public final class FloorLampFeature extends com.google.gson.reflect.TypeToken<ProductFeature<ProductFeatureFloorLampExtensions>> {
 
 }

@@ -4,8 +4,8 @@ import com.norvira.nfc.app.types.ProductFeature;
 import com.norvira.nfc.app.types.ProductFeatureNFCAExtensions;
 
 /**
- * Adds no members. It only fixes the type argument of o4.a_2.
+ * Adds no members. It only fixes the type argument of Gson's TypeToken.
  */
-public final class NfcAFeature extends o4.a_2<ProductFeature<ProductFeatureNFCAExtensions>> {
+public final class NfcAFeature extends com.google.gson.reflect.TypeToken<ProductFeature<ProductFeatureNFCAExtensions>> {
 
 }

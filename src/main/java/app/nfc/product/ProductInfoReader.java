@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nfc.NfcSession;
 
-import nfcdata.DeviceEvent;
+import events.DeviceEvent;
 
 import evbezo.EvbeZo;
 import evbezo.ResponseCode;
@@ -55,16 +55,16 @@ public final class ProductInfoReader {
             NfcSession.setMode(ProductMode.NFC_B);
             EvbeZo device = tag;
             Intrinsics.checkNotNull(device);
-            driverState.tag = device;
+            driverState.connection = device;
             NfcSession.setMode(ProductMode.NFC_B);
             DeviceEvent resManufacture = new DeviceEvent();
-            EvbeZo driverTag = driverState.tag;
+            EvbeZo driverTag = driverState.connection;
             Intrinsics.checkNotNull(driverTag);
             DeviceEvent readResult = driverTag.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_PRODUCT_IDENTIFICATION_NAME.getValue());
             // This branch treats any code other than ERROR as success. The STM/FUDANM branch
             // requires OK exactly.
             if (readResult.code != ResponseCode.ERROR.getCode()) {
-                JsonDataItem[] items = (JsonDataItem[]) new Gson().b(JsonDataItem[].class, readResult.getPayload());
+                JsonDataItem[] items = (JsonDataItem[]) new Gson().fromJson(readResult.json, JsonDataItem[].class);
                 // Throws if the parse yields null.
                 Intrinsics.checkNotNull(items);
                 for (JsonDataItem item : items) {
@@ -95,14 +95,14 @@ public final class ProductInfoReader {
                     infoItems = (JsonDataItem[]) CollectionUtils.plus(infoItems, infoItem);
                     String json = new Gson().toJson(infoItems);
                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                    resManufacture.payload = json;
+                    resManufacture.json = json;
                     // The byte casts wrap values above 127. For example, 200 becomes -56.
                     resManufacture.data = new byte[]{(byte) driverState.status.deviceType, (byte) driverState.status.deviceSubtype};
                     return resManufacture;
                 }
 
                 resManufacture.code = ResponseCode.ERROR.getCode();
-                resManufacture.payload = "Unsupported product";
+                resManufacture.json = "Unsupported product";
                 resManufacture.data = new byte[]{0, 0};
                 return resManufacture;
             }
@@ -127,7 +127,7 @@ public final class ProductInfoReader {
         Gson gson = new Gson();
         DeviceEvent result = new DeviceEvent();
         if (readResult.code == ResponseCode.OK.getCode()) {
-            JsonDataItem[] productInfoItems = (JsonDataItem[]) gson.b(JsonDataItem[].class, readResult.getPayload());
+            JsonDataItem[] productInfoItems = (JsonDataItem[]) gson.fromJson(readResult.json, JsonDataItem[].class);
             Intrinsics.checkNotNull(productInfoItems);
             int deviceType = 0;
             int deviceSubtype = 0;
@@ -144,11 +144,11 @@ public final class ProductInfoReader {
 
             boolean supported = ActivityUtils.isSupportedProduct(deviceType, deviceSubtype);
             // The raw payload is passed through, even when the product is unsupported.
-            result.payload = readResult.getPayload();
+            result.json = readResult.json;
             result.code = (supported ? ResponseCode.OK : ResponseCode.ERROR).getCode();
             result.data = new byte[]{(byte) deviceType, (byte) deviceSubtype};
         } else {
-            result.payload = "Read driver info failed";
+            result.json = "Read driver info failed";
             result.code = ResponseCode.ERROR.getCode();
             result.data = new byte[]{0, 0};
         }

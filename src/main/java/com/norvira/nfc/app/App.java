@@ -1,5 +1,8 @@
 package com.norvira.nfc.app;
 
+import com.norvira.nfc.app.activities.ProductCatalog;
+import com.norvira.nfc.core.NativeMapping;
+
 public final class App extends BaseApplication {
     public static App instance;
 
@@ -8,5 +11,8 @@ public final class App extends BaseApplication {
         super.onCreate();
         // Set after super.onCreate, so instance is still null while base setup runs.
         instance = this;
+        // The property map and the product catalogs are read once, for every screen.
+        NativeMapping.init(this);
+        ProductCatalog.load(this);
     }
 }

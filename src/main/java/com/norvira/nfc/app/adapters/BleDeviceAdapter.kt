@@ -19,11 +19,11 @@ private val WRITE_CHARACTERISTIC_UUID = UUID.fromString("2d8f4661-8acb-11ea-ab12
 private val READ_CHARACTERISTIC_UUID = UUID.fromString("2d8f4662-8acb-11ea-ab12-0800200c9a66")
 
 class BleDeviceAdapter(context: Context) {
-    internal val tag = "BleDeviceAdapter"
+    @JvmField internal val tag = "BleDeviceAdapter"
     internal val mutex = Mutex()
 
     internal var bleService: BleService? = null
-    internal var responseBuffer: ByteArray? = null
+    @JvmField internal var responseBuffer: ByteArray? = null
     internal var frameBytes = byteArrayOf()
     internal var frameCompleted = false
     internal var receiving = false

@@ -30,9 +30,9 @@ public enum ProductTypes {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final w4.a_2 $ENTRIES = a_2.p1(values());
+    private static final kotlin.enums.EnumEntries<ProductTypes> $ENTRIES = a_2.p1(values());
 
-    public static w4.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ProductTypes> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,4 +12,16 @@ public final class AddressMappingItemType {
     public List<AddressMappingItemsObjType> items;
     private int byteCount;
     private String startAddress;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getStartAddress() {
+        return startAddress;
+    }
+
+    public final int getByteCount() {
+        return byteCount;
+    }
 }

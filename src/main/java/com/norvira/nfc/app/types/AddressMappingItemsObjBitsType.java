@@ -8,4 +8,16 @@ public final class AddressMappingItemsObjBitsType {
     private String name;
     private int bit;
     private String dataType;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final int getBit() {
+        return bit;
+    }
+
+    public final String getDataType() {
+        return dataType;
+    }
 }

@@ -12,4 +12,16 @@ public final class AddressMappingItemsObjType {
     private List<AddressMappingItemsObjBitsType> bits;
 
     public List<Integer> bytes;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getDataType() {
+        return dataType;
+    }
+
+    public final List<AddressMappingItemsObjBitsType> getBits() {
+        return bits;
+    }
 }

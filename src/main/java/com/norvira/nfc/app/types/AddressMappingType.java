@@ -17,4 +17,12 @@ public final class AddressMappingType {
     public final String getType() {
         return type;
     }
+
+    public final String getVersion() {
+        return version;
+    }
+
+    public final String getByteOrder() {
+        return byteOrder;
+    }
 }
