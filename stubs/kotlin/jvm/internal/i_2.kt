@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
-// Stands in for R8's kotlin.jvm.internal.i_2, a merged static holder: composableLambda, Updater.set, Int.sp, topAppBarColors and Dialog.
+// Stands in for R8's kotlin.jvm.internal.i_2, a merged static holder: composableLambda, Updater.set, Int.sp, topAppBarColors and Dialog; t/u/v/w/x are the app's product catalogs (ProductCatalog).
 package kotlin.jvm.internal
 
 import androidx.compose.material3.TopAppBarColors
@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.norvira.nfc.app.activities.ProductCatalog
 
 /**
  * Every member is inline, and members added later must be too: under Robolectric a class of a kotlin.* package
@@ -53,6 +54,13 @@ object i_2 {
 
     /** unidentified: a no-argument static whose result the caller drops (BleServiceConnection.kt:26) */
     inline fun m() {}
+
+    /** the product catalogs, one per driver family */
+    inline val t get() = ProductCatalog.dali
+    inline val u get() = ProductCatalog.nfcA
+    inline val v get() = ProductCatalog.nfcB
+    inline val w get() = ProductCatalog.dmx
+    inline val x get() = ProductCatalog.floorLamp
 }
 
 /** Int.sp */

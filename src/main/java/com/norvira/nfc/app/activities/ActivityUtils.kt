@@ -66,4 +66,6 @@ object ActivityUtils {
             ProfileInstaller.DiagnosticsCallback::class.java, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(null, context, executor, diagnostics, force)
     }
+    @JvmStatic
+    fun isSupportedProduct(type: Int, subtype: Int): Boolean = ProductCatalog.isSupportedProduct(type, subtype)
 }
