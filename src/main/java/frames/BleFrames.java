@@ -15,29 +15,19 @@ import arrays.ByteArrays;
 public final class BleFrames {
     /** Reader command: pass an ISO 15693 request to the tag in the field. */
     private static final byte TAG_COMMAND = 0x72;
-    private static final byte READ_SINGLE_BLOCK = 0x20;
-    private static final byte WRITE_SINGLE_BLOCK = 0x21;
 
     /**
      * Reads one block; addressed requests carry the UID as the reader's scan reported it.
      */
     public static byte[] readCommand(byte block, byte[] uid, boolean addressed) {
-        return ByteArrays.concat(request(READ_SINGLE_BLOCK, uid, addressed), new byte[]{block});
+        return ByteArrays.concat(new byte[]{TAG_COMMAND}, NfcVFrames.readSingleBlock(block, uid, addressed));
     }
 
     /**
      * Writes data, one block's bytes last to first, to the block.
      */
     public static byte[] writeCommand(byte block, byte[] uid, byte[] data, boolean addressed) {
-        byte[] head = ByteArrays.concat(request(WRITE_SINGLE_BLOCK, uid, addressed), new byte[]{block});
-        return ByteArrays.concat(head, data);
-    }
-
-    private static byte[] request(byte command, byte[] uid, boolean addressed) {
-        // ISO 15693 request flags: high data rate, and the address flag when the UID follows.
-        byte flags = (byte) (addressed ? 0x22 : 0x02);
-        byte[] head = new byte[]{TAG_COMMAND, flags, command};
-        return addressed ? ByteArrays.concat(head, uid) : head;
+        return ByteArrays.concat(new byte[]{TAG_COMMAND}, NfcVFrames.writeSingleBlock(block, uid, data, addressed));
     }
 
     /**
