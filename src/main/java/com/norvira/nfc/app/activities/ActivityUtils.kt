@@ -4,6 +4,8 @@ package com.norvira.nfc.app.activities
 import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.profileinstaller.ProfileInstaller
 import java.util.concurrent.Executor
@@ -19,6 +21,18 @@ object ActivityUtils {
      */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /**
+     * Runs body for a composable's compiled form (composer, changed) in a restart group of the given
+     * key; recomposition runs restart, the composable's restart lambda.
+     */
+    @JvmStatic
+    fun restartable(composer: Composer, key: Int, restart: (Composer, Int) -> Unit, body: @Composable () -> Unit) {
+        val restartComposer = composer.startRestartGroup(key)
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.updateScope(restart)
+    }
 
     /**
      * The back arrow of the top bars.
@@ -39,11 +53,12 @@ object ActivityUtils {
     fun getVersionName(context: Context): String = getAppVersion(context) ?: ""
 
     /**
-     * This app's versionName as the package manager gives it (null when the manifest has none).
+     * This app's versionName as the package manager gives it (null when the manifest has none, or
+     * without a context).
      */
     @JvmStatic
-    fun getAppVersion(context: Context): String? =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    fun getAppVersion(context: Context?): String? =
+        context?.run { packageManager.getPackageInfo(packageName, 0).versionName }
 
 
     /** Ignores every result (ProfileInstaller's EMPTY_DIAGNOSTICS). */

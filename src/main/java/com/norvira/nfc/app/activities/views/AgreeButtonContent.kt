@@ -1,13 +1,13 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
+import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
 
-object AgreeButtonContent : Lambda(3),
+object AgreeButtonContent : Lambda<Unit>(3),
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,
@@ -21,7 +21,10 @@ object AgreeButtonContent : Lambda(3),
         } else {
             // stringResource reads the current configuration, so the label follows the device
             // locale.
-            Text(stringResource(R.string.agree, composer))
+            e8.b(
+                stringResource(R.string.agree, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131070,
+            )
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -104,7 +105,7 @@ class AgreementDialog {
                                     contentColor = Color(0x66000000)
                                 )
                             ) {
-                                firstComposable()
+                                ComposableSingletonsViews.firstComposable.invoke(this, currentComposer, 0)
                             }
                             // The dialog keeps no visibility flag of its own. It stays up only
                             // while the caller keeps calling showAgreement, so the caller must
@@ -116,7 +117,7 @@ class AgreementDialog {
                                     contentColor = Color(0xFFE84026)
                                 )
                             ) {
-                                secondComposable()
+                                ComposableSingletonsViews.secondComposable.invoke(this, currentComposer, 0)
                             }
                         }
                     }

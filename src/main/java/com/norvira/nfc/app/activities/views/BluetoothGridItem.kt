@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Adds the Bluetooth card to the tool grid.
  */
-class BluetoothGridItem(private val screen: NfcCustomizerScreen) : Lambda(3),
+class BluetoothGridItem(private val screen: NfcCustomizerScreen) : Lambda<Unit>(3),
     Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(
         lazyGridItemScope: LazyGridItemScope,

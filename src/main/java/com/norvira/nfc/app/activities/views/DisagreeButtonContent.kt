@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
+import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the disagree button label as a row content lambda.
  */
-object DisagreeButtonContent : Lambda(3),
+object DisagreeButtonContent : Lambda<Unit>(3),
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,
@@ -22,7 +22,10 @@ object DisagreeButtonContent : Lambda(3),
         if (i and 0x51 == 0x10 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Text(stringResource(R.string.disagren, composer))
+            e8.b(
+                stringResource(R.string.disagren, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131070,
+            )
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Adds the help card to the tool grid.
  */
-class HelpGridItem(private val screen: NfcCustomizerScreen) : Lambda(3),
+class HelpGridItem(private val screen: NfcCustomizerScreen) : Lambda<Unit>(3),
     Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(
         lazyGridItemScope: LazyGridItemScope,

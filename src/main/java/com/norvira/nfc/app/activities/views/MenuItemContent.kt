@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
-import com.norvira.nfc.app.activities.updateChangedFlags
+import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +13,7 @@ class MenuItemContent(
     private val icon: Int,
     private val onClick: () -> Unit,
     private val changed: Int,
-) : Lambda(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * The same title, icon and click handler captured at creation are reused; only the flags gain
      * bit 0.

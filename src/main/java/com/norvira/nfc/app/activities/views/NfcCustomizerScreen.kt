@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -70,6 +71,22 @@ class NfcCustomizerScreen {
             )
         }
     }
+
+    /**
+     * toolCard as the grid items call it, with the composer; recomposition runs it again through
+     * MenuItemContent.
+     */
+    @JvmName("toolCardCompiled")
+    fun toolCard(title: String, icon: Int, onClick: () -> Unit, composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, 1394155458, MenuItemContent(this, title, icon, onClick, changed)) {
+            toolCard(title, icon, onClick)
+        }
+
+    /**
+     * content() with the composer; recomposition runs it again through SettingsSectionWrapper.
+     */
+    fun SettingsSection(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, -1911106014, SettingsSectionWrapper(this, changed)) { content() }
 
     @Composable
     fun content() {
@@ -133,6 +150,7 @@ class NfcCustomizerScreen {
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
+                    SettingsGridLambda(this@NfcCustomizerScreen).invoke(this)
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Adds the NFC card to the tool grid.
  */
-class NfcGridItem(private val screen: NfcCustomizerScreen) : Lambda(3),
+class NfcGridItem(private val screen: NfcCustomizerScreen) : Lambda<Unit>(3),
     Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(
         lazyGridItemScope: LazyGridItemScope,

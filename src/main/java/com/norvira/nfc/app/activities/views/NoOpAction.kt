@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Action that does nothing.
  */
-object NoOpAction : Lambda(0), () -> Unit {
+object NoOpAction : Lambda<Unit>(0), () -> Unit {
     /**
      * This is one shared instance, so using it never creates a new lambda.
      */

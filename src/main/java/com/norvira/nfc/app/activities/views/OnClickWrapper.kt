@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards clicks to [onClick].
  */
-class OnClickWrapper(private val onClick: () -> Unit) : Lambda(0), () -> Unit {
+class OnClickWrapper(private val onClick: () -> Unit) : Lambda<Unit>(0), () -> Unit {
     /**
      * This adds no behaviour; exceptions from onClick reach the caller.
      */

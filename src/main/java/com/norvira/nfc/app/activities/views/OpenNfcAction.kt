@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class OpenNfcAction(
     private val screen: NfcCustomizerScreen,
-) : Lambda(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // While the screen has no context, nothing happens and no intent is started.

@@ -19,7 +19,7 @@ class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
         }
         // itemScope is unused. The row shows the settings string and icon, and tapping it opens
         // SettingActivity.
-        nfcCustomizerScreen.SettingRow(
+        nfcCustomizerScreen.toolCard(
             c5.a_2.k3(R.string.settings, composer),
             R.drawable.ic_setting_icon,
             OpenSettingsAction(nfcCustomizerScreen),
