@@ -3,13 +3,11 @@
 package kotlin.jvm.internal
 
 import androidx.compose.material3.TopAppBarColors
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.topAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -20,7 +18,8 @@ import com.norvira.nfc.app.activities.ProductCatalog
 /**
  * Every member is inline, and members added later must be too: under Robolectric a class of a kotlin.* package
  * is loaded outside the sandbox, so a non-inline member that names a Compose, Android or app type fails with a
- * LinkageError; inlined, the call runs in the caller's class.
+ * LinkageError; inlined, the call runs in the caller's class. A lambda written in a member would still be a class
+ * of this package: composable bodies live beside their library (g8.kt, ui/window/Dialog.kt).
  */
 object i_2 {
     /** composableLambda(composer, key, tracked = true, block) */
@@ -34,23 +33,12 @@ object i_2 {
     inline fun j1(value: Int): Long = value.sp.packedValue
 
     /** TopAppBarDefaults.topAppBarColors(containerColor, titleContentColor); bit 0 / 3 of mask defaults them */
-    inline fun l2(containerColor: Long, titleContentColor: Long, composer: Composer?, mask: Int): TopAppBarColors {
-        val body: @Composable () -> TopAppBarColors = {
-            TopAppBarDefaults.topAppBarColors(
-                containerColor = if (mask and 1 != 0) Color.Unspecified else Color(containerColor.toULong()),
-                titleContentColor = if (mask and 8 != 0) Color.Unspecified else Color(titleContentColor.toULong()),
-            )
-        }
-        return (body as Function2<Composer?, Int, TopAppBarColors>).invoke(composer, 0)
-    }
+    inline fun l2(containerColor: Long, titleContentColor: Long, composer: Composer?, mask: Int): TopAppBarColors =
+        topAppBarColors(containerColor, titleContentColor, composer, mask)
 
     /** Dialog(onDismissRequest, properties, content); bit 1 of mask defaults properties */
-    inline fun g(noinline onDismissRequest: () -> Unit, properties: DialogProperties?, noinline content: Function2<Composer, Int, *>, composer: Composer?, changed: Int, mask: Int) {
-        val body: @Composable () -> Unit = {
-            Dialog(onDismissRequest, if (mask and 2 != 0) DialogProperties() else properties!!, content as @Composable () -> Unit)
-        }
-        (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
-    }
+    inline fun g(noinline onDismissRequest: () -> Unit, properties: DialogProperties?, noinline content: Function2<Composer, Int, *>, composer: Composer?, changed: Int, mask: Int) =
+        Dialog(onDismissRequest, properties, content, composer, changed, mask)
 
     /** unidentified: a no-argument static whose result the caller drops (BleServiceConnection.kt:26) */
     inline fun m() {}

@@ -29,16 +29,11 @@ class AdvancedActivity : ComponentActivity() {
      * top bar and the URL editor (ComposeSingletonsR.lambda$6, InputUrlContent) as the body.
      * Recomposition runs it again through AdvancedContentWrapper.
      */
-    fun AdvancedContent(composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(-1695815553)
-        val screen: @Composable () -> Unit = {
+    fun AdvancedContent(composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, -1695815553, AdvancedContentWrapper(this, changed)) {
             Scaffold(
                 topBar = { AdvancedScaffoldContent(this).invoke(currentComposer, 0) },
                 content = { innerPadding -> ComposeSingletonsR.`lambda$6`.invoke(innerPadding, currentComposer, 0) }
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (screen as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(AdvancedContentWrapper(this, changed))
-    }
 }

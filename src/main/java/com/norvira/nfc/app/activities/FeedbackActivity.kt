@@ -112,11 +112,6 @@ class FeedbackActivity : ComponentActivity() {
      * again through FeedbackScreenContent.
      */
     @JvmName("FeedbackContentCompiled")
-    fun FeedbackContent(composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(-1548745135)
-        val content: @Composable () -> Unit = { FeedbackContent() }
-        @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(FeedbackScreenContent(this, changed))
-    }
+    fun FeedbackContent(composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, -1548745135, FeedbackScreenContent(this, changed)) { FeedbackContent() }
 }

@@ -39,18 +39,14 @@ class HelpActivity : ComponentActivity() {
      */
     @JvmName("HelpContentCompiled")
     fun HelpContent(name: String, modifier: Modifier, composer: Composer, changed: Int, defaultBits: Int) {
-        val restartComposer = composer.startRestartGroup(-1240496457)
         // Bit 1 of defaultBits: modifier was left out
         val scaffoldModifier = if ((defaultBits and 0b10) != 0) Modifier else modifier
-        val screen: @Composable () -> Unit = {
+        ActivityUtils.restartable(composer, -1240496457, HelpActivityComposable(this, name, modifier, changed, defaultBits)) {
             Scaffold(
                 modifier = scaffoldModifier,
                 topBar = { HelpScaffoldContent(this).invoke(currentComposer, 0) },
                 content = { innerPadding -> HelpPdfContent(this).invoke(innerPadding, currentComposer, 0) }
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (screen as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(HelpActivityComposable(this, name, modifier, changed, defaultBits))
     }
 }

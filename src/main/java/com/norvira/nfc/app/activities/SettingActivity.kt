@@ -79,9 +79,8 @@ class SettingActivity : ComponentActivity() {
      * again through SettingContentRecomposer.
      */
     @JvmName("SettingScreenCompiled")
-    fun SettingScreen(composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(-1105356484)
-        val screen: @Composable () -> Unit = {
+    fun SettingScreen(composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, -1105356484, SettingContentRecomposer(this, changed)) {
             val sheetState = rememberModalBottomSheetState()
             val scope = rememberCoroutineScope()
             val showBottomSheet = remember { mutableStateOf(false) }
@@ -98,10 +97,6 @@ class SettingActivity : ComponentActivity() {
                 }
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (screen as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(SettingContentRecomposer(this, changed))
-    }
 
     @Composable
     fun SettingScreen() {
@@ -308,23 +303,17 @@ class SettingActivity : ComponentActivity() {
      * through SettingItemRowContent.
      */
     @JvmName("SettingRowCompiled")
-    fun SettingRow(title: String, subTitle: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(-1457913227)
-        val row: @Composable () -> Unit = { SettingRow(title, subTitle, icon, onClick) }
-        @Suppress("UNCHECKED_CAST")
-        (row as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(SettingItemRowContent(this, title, subTitle, icon, onClick, changed))
-    }
+    fun SettingRow(title: String, subTitle: String, icon: Int?, onClick: () -> Unit, composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, -1457913227, SettingItemRowContent(this, title, subTitle, icon, onClick, changed)) {
+            SettingRow(title, subTitle, icon, onClick)
+        }
 
     /**
      * SwitchRow with the composer; recomposition runs it again through SettingSwitchContent.
      */
     @JvmName("SwitchRowCompiled")
-    fun SwitchRow(title: String, checked: MutableState<Boolean>, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(1766129006)
-        val row: @Composable () -> Unit = { SwitchRow(title, checked, onChange) }
-        @Suppress("UNCHECKED_CAST")
-        (row as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(SettingSwitchContent(this, title, checked, onChange, changed))
-    }
+    fun SwitchRow(title: String, checked: MutableState<Boolean>, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, 1766129006, SettingSwitchContent(this, title, checked, onChange, changed)) {
+            SwitchRow(title, checked, onChange)
+        }
 }

@@ -56,13 +56,8 @@ class SettingLanguageActivity : ComponentActivity() {
      * runs it again through LanguageScreenContent.
      */
     @JvmName("LanguageContentCompiled")
-    fun LanguageContent(composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(-2050391366)
-        val content: @Composable () -> Unit = { LanguageContent() }
-        @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(restartComposer, 0)
-        restartComposer.endRestartGroup()?.updateScope(LanguageScreenContent(this, changed))
-    }
+    fun LanguageContent(composer: Composer, changed: Int) =
+        ActivityUtils.restartable(composer, -2050391366, LanguageScreenContent(this, changed)) { LanguageContent() }
 
     @Composable
     internal fun LanguageContent() {
