@@ -41,6 +41,15 @@ object Ui {
         idle()
     }
 
+    /** The selected state of each radio button (or other selectable) shown, in order. */
+    fun marks(): List<Boolean> = nodes(true).mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) }
+
+    /** Taps the i-th selectable. */
+    fun mark(i: Int) {
+        nodes(true).filter { SemanticsProperties.Selected in it.config }[i].config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     /** Types into the field labelled label (its whole value). */
     fun type(label: String, text: String) {
         node(label).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
