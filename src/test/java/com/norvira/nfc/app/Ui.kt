@@ -8,6 +8,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
@@ -34,10 +35,12 @@ object Ui {
     /** Every text, field value and icon description shown, in order. */
     fun texts(): List<String> = nodes(false).flatMap { it.texts() }
 
-    private fun node(label: String) = nodes(true).last { n -> n.texts().any { it == label } }
+    /** The last node shown with the label that takes the action. */
+    private fun <T> node(label: String, action: SemanticsPropertyKey<T>): T =
+        nodes(true).last { n -> action in n.config && n.texts().any { it == label } }.config[action]
 
     fun click(label: String) {
-        node(label).config[SemanticsActions.OnClick].action!!()
+        node(label, SemanticsActions.OnClick).action!!()
         idle()
     }
 
@@ -52,7 +55,7 @@ object Ui {
 
     /** Types into the field labelled label (its whole value). */
     fun type(label: String, text: String) {
-        node(label).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        node(label, SemanticsActions.SetText).action!!(AnnotatedString(text))
         idle()
     }
 }
