@@ -380,9 +380,12 @@ class DeviceCapabilitiesReader {
             var eventCode: Int?
 
             var success = true
-            // Number of reads done so far. Progress is 1.0 + step * 100.0 / numberOfItems. With
-            // numberOfItems = 4 the reports are 26.0, 51.0, 76.0 and finally 101.0.
+            // Number of reads done so far. Each read reports 1.0 + step * 100.0 / numberOfItems,
+            // which the receiver below hands on as step / numberOfItems, on the 0..1 scale of the
+            // 0.1 above: with numberOfItems = 4 that is 0.25, 0.5, 0.75 and finally 1.0.
             var step = 0
+            @Suppress("NAME_SHADOWING")
+            val dataReceiver = { value: Double, data: String -> dataReceiver((value - 1.0) / 100.0, data) }
 
             // Reads run in this fixed order, and each later block runs only while success is still
             // true. After the first failure all remaining blocks are skipped.

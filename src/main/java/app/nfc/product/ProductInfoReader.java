@@ -162,4 +162,14 @@ public final class ProductInfoReader {
         this.lastData = (byte[])data.clone();
     }
 
+    /**
+     * Hands a finished read on to the page: each line ("identification:...", "spec:...",
+     * "<function>_data:...", then "read_completed:true") goes as one update event, in order.
+     */
+    public final void onDataRead(String[] lines) {
+        for (String line : lines) {
+            tag.notifyUpdate(line);
+        }
+    }
+
 }

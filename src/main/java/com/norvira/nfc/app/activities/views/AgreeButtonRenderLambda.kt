@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
-import com.norvira.nfc.app.activities.updateChangedFlags
+import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class AgreeButtonRenderLambda(
     private val screen: NfcReadScreen,
     private val changed: Int,
-) : Lambda(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * This restarts the tips animation with the captured flags plus bit 0, not the flags given on
      * restart.

@@ -2,6 +2,7 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Renders the cancel button label.
  */
-object CancelButtonContent : Lambda(3),
+object CancelButtonContent : Lambda<Unit>(3),
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,
@@ -26,10 +27,14 @@ object CancelButtonContent : Lambda(3),
         } else {
             // The alpha byte FF makes the label fully opaque; 16.sp scales with the user's font
             // size setting.
+            val label: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.cancel, composer), color = Color(0xFF1A1A1A),
                 fontSize = 16.sp
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (label as Function2<Composer?, Int, Unit>).invoke(composer, 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
-import com.norvira.nfc.app.activities.updateChangedFlags
+import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ConnectionRenderLambdaA(
     private val screen: NfcWriteView,
     private val changed: Int,
-) : Lambda(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * This restarts the saving progress with the captured flags plus bit 0; the restart flags are
      * unused.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class DataReceiver(
     private val dataList: Ref.ObjectRef<Array<String?>>,
     private val screen: NfcReadScreen,
-) : Lambda(2), Function2<Double, String, Unit> {
+) : Lambda<Unit>(2), Function2<Double, String, Unit> {
     /**
      * Because the ObjectRef is shared, the creator sees the grown array; each call copies it, one
      * element longer.

@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
-import com.norvira.nfc.app.activities.updateChangedFlags
+import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class DisagreeButtonRenderLambda(
     private val screen: NfcReadScreen,
     private val changed: Int,
-) : Lambda(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * Bit 0 is set on the flags captured at creation; the changedFlags passed on restart are
      * ignored.

@@ -3,27 +3,21 @@ package com.norvira.nfc.app.activities.views
 import android.app.Activity
 import android.util.Log
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -31,6 +25,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.norvira.nfc.app.R
+import com.norvira.nfc.app.activities.ActivityUtils
 import com.norvira.nfc.app.activities.ProductCatalog
 import com.norvira.nfc.app.activities.interfaces.BleActivityStatusListener
 import com.norvira.nfc.app.products.ProductTypes
@@ -43,10 +38,9 @@ import kotlin.jvm.internal.i_2
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductInfoReader
 import app.nfc.product.ProductMode
-import results.DeviceEvent
-import session.NfcSession
+import events.DeviceEvent
+import nfc.NfcSession
 import java.util.Timer
-import kotlin.concurrent.timerTask
 import com.google.gson.b
 
 /**
@@ -80,13 +74,13 @@ class NfcReadScreen {
      * dialog's progress view. It ends by reporting the outcome to callback.
      */
     fun readTag(tagData: ByteArray, productInfo: ProductInfoReader) {
-        // The data must be set before the first getData() call, which returns the identification
-        // from it.
+        // The data must be set before the first readProductInfo() call, which returns the
+        // identification from it.
         productInfo.setData(tagData)
         progress.floatValue = 0.01f
         step.intValue = 3
 
-        val identificationEvent = productInfo.getData()
+        val identificationEvent = productInfo.readProductInfo()
 
         var jsonArrayList = arrayOf<String>()
         var returnResult = false
@@ -95,13 +89,13 @@ class NfcReadScreen {
         if (identificationEvent.code == ResponseCode.OK.code) {
             val identificationGSON = Gson().b(
                 Array<JsonDataItem>::class.java,
-                identificationEvent.jsonString()
+                identificationEvent.json
             )
             // An OK identification must carry at least two data bytes, type then model. Otherwise
             // the indexing here throws.
             val gtin = ProductCatalog.gtinOf(
-                identificationEvent.data!![0],
-                identificationEvent.data!![1]
+                identificationEvent.data!![0].toInt(),
+                identificationEvent.data!![1].toInt()
             )
             var identificationJSONArr = identificationGSON!! + JsonDataItem(
                 "array",
@@ -113,8 +107,8 @@ class NfcReadScreen {
             // The name stays "---" for an unlisted type, for a null catalog in i_2, or when
             // findData finds no entry.
             var productName = "---"
-            val productType = identificationEvent.data!![0]
-            val productModel = identificationEvent.data!![1]
+            val productType = identificationEvent.data!![0].toInt()
+            val productModel = identificationEvent.data!![1].toInt()
             if (productType == ProductTypes.NFC_B.value) {
                 productName = i_2.v?.findData(productType, productModel)?.productModel ?: "---"
             } else if (productType == ProductTypes.NFC_DALI.value) {
@@ -139,10 +133,10 @@ class NfcReadScreen {
                 jsonArrayList = jsonArrayList + data
                 progress.floatValue = value.toFloat()
             }
-            // The mode has to be set before the second getData() call, because that read is
+            // The mode has to be set before the second readProductInfo() call, because that read is
             // interpreted in the selected mode. Infineon chips are read as NFC_B and all others as
             // IDENT.
-            if (NfcSession.chipVendor(productInfo.lastData) == ChipVendor.INFINEON) {
+            if (NfcSession.detectChip(productInfo.lastData) == ChipVendor.INFINEON) {
                 NfcSession.setMode(
                     ProductMode.NFC_B
                 )
@@ -153,15 +147,15 @@ class NfcReadScreen {
             }
             // This second read, the status, decides the branch below. Its first two bytes are the
             // product type and model.
-            val statusEvent = productInfo.getData()
+            val statusEvent = productInfo.readProductInfo()
             if (statusEvent.code == ResponseCode.OK.code) {
                 val statusData = statusEvent.data
                 if (statusData != null) {
                     // Status data shorter than two bytes leaves returnResult false, so the read is
                     // reported as failed.
                     if (statusData.size >= 2) {
-                        val productType = statusData[0]
-                        val productModel = statusData[1]
+                        val productType = statusData[0].toInt()
+                        val productModel = statusData[1].toInt()
                         // NFC_A and NFC_DALI go to the generic capabilities reader in the final
                         // else. DMX, floor lamp and NFC_B each build their spec and AOC entries
                         // here.
@@ -171,9 +165,9 @@ class NfcReadScreen {
                                     ProductMode.DMX
                                 )
                                 val cardState = productInfo.cardState
-                                cardState.mReader = productInfo.tag!!
-                                cardState.status.type = productType
-                                cardState.status.model = productModel
+                                cardState.connection = productInfo.tag!!
+                                cardState.status.deviceType = productType
+                                cardState.status.deviceSubtype = productModel
                                 val w = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
                                 cardState.capabilities.support_aoc = true
@@ -207,9 +201,9 @@ class NfcReadScreen {
                                 // succeeds. The tag names min_current, max_current and max_voltage
                                 // are renamed to minimum_current, maximum_current and
                                 // maximum_voltage.
-                                val propertiesEvent = cardState.mReader.read(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
+                                val propertiesEvent = cardState.connection.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                 if (propertiesEvent.code == ResponseCode.OK.code) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, propertiesEvent.jsonString())!!) {
+                                    for (item in w.b(Array<JsonDataItem>::class.java, propertiesEvent.json)!!) {
                                         if ("min_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -243,12 +237,12 @@ class NfcReadScreen {
                                 // The array is reset so the AOC entry does not carry the spec
                                 // items over.
                                 embeddedDataJSONArr = arrayOf<JsonDataItem>()
-                                val aocCurrentEvent = cardState.mReader.read(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
+                                val aocCurrentEvent = cardState.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
                                 // Success in this branch depends only on the AOC read. A failed
                                 // properties read still counts as success if the AOC read works.
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.jsonString())!!) {
+                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.json)!!) {
                                         if ("channel_01_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -286,8 +280,8 @@ class NfcReadScreen {
                                     )
                                     val driverState = productInfo.driverState
                                     driverState.connection = productInfo.tag!!
-                                    driverState.status.type = productType
-                                    driverState.status.model = productModel
+                                    driverState.status.deviceType = productType
+                                    driverState.status.deviceSubtype = productModel
                                     NfcSession.setMode(
                                         ProductMode.NFC_B
                                     )
@@ -314,8 +308,8 @@ class NfcReadScreen {
                                         }
                                     }
                                     val productGTINString = ProductCatalog.gtinOf(
-                                        driverState.status.type,
-                                        driverState.status.model
+                                        driverState.status.deviceType,
+                                        driverState.status.deviceSubtype
                                     )
                                     var embeddedDataJSONArr = arrayOf<JsonDataItem>()
                                     // Each gtin_num byte takes 8 bits of the GTIN as a number,
@@ -323,12 +317,6 @@ class NfcReadScreen {
                                     // represented. For example, 0x010203040506 yields 1, 2, 3, 4,
                                     // 5, 6. toLong() throws NumberFormatException if the catalog
                                     // string is not a decimal number or does not fit in a Long.
-                                    embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
-                                        "byte",
-                                        "gtin_num_01",
-                                        ((productGTINString.toLong() shr 40) and 0xffL).toInt(),
-                                        null
-                                    )
                                     embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                         "byte",
                                         "gtin_num_01",
@@ -359,21 +347,22 @@ class NfcReadScreen {
                                         ((productGTINString.toLong() shr 8) and 0xffL).toInt(),
                                         null
                                     )
-                                    w.toJson(
+                                    // The six GTIN bytes reach the page as a line of their own.
+                                    callDataReceive.invoke(0.05, "gtin_data:" + w.toJson(
                                         embeddedDataJSONArr + JsonDataItem(
                                             "byte",
                                             "gtin_num_06",
                                             ((productGTINString.toLong() shr 0) and 0xffL).toInt(),
                                             null
                                         )
-                                    )
-                                    val pwmEvent = driverState.connection!!.read(
+                                    ))
+                                    val pwmEvent = driverState.connection!!.readProduct(
                                         DataAddress.NFC_DATA_ADDR_FUNC_PWM_NAME.value
                                     )
                                     if (pwmEvent.code == ResponseCode.OK.code) {
                                         for (item in Gson().b(
                                             Array<JsonDataItem>::class.java,
-                                            pwmEvent.jsonString()
+                                            pwmEvent.json
                                         )!!) {
                                             if ("tpwm" == item.name) {
                                                 // the TPWM value is not used
@@ -389,11 +378,11 @@ class NfcReadScreen {
                                     var completedSteps: Int
                                     // The NFC_B spec takes its currents from the tag, but its
                                     // voltage from the catalog entry for this type and model.
-                                    val propertiesEvent = driverState.connection!!.read(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
+                                    val propertiesEvent = driverState.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                     if (propertiesEvent.code == ResponseCode.OK.code) {
                                         var minimumCurrent = 0
                                         dmaxCurrent = 0
-                                        for (item in Gson().b(Array<JsonDataItem>::class.java, propertiesEvent.jsonString())!!) {
+                                        for (item in Gson().b(Array<JsonDataItem>::class.java, propertiesEvent.json)!!) {
                                             if ("max_current" == item.name) {
                                                 // driverState.index receives the maximum current as
                                                 // well, so later readers of driverState see the same
@@ -406,8 +395,8 @@ class NfcReadScreen {
                                         }
                                         val productModelAttribute =
                                             ProductCatalog.dcPropertiesOf(
-                                                driverState.status.type,
-                                                driverState.status.model
+                                                driverState.status.deviceType,
+                                                driverState.status.deviceSubtype
                                             )
 
                                         var embeddedDataJSONArr1 = arrayOf<JsonDataItem>()
@@ -447,13 +436,13 @@ class NfcReadScreen {
 
                                     // For NFC_B, "aoc_current" is the only item read from the AOC
                                     // block. If it is missing, the raw value stays 0.
-                                    val aocCurrentEvent = driverState.connection!!.read(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
+                                    val aocCurrentEvent = driverState.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
                                     val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                     if (isAocSupported) {
                                         var productElectricalCurrent = 0
                                         for (item in Gson().b(
                                             Array<JsonDataItem>::class.java,
-                                            aocCurrentEvent.jsonString()
+                                            aocCurrentEvent.json
                                         )!!) {
                                             if ("aoc_current" == item.name) {
                                                 productElectricalCurrent = item.value
@@ -461,7 +450,7 @@ class NfcReadScreen {
                                         }
                                         // The calibration curve is chosen by the model byte from
                                         // the status read, not by the product type.
-                                        val productModelNumber = driverState.status.model.toInt()
+                                        val productModelNumber = driverState.status.deviceSubtype.toInt()
                                         val measuredCurrent = productElectricalCurrent.toDouble()
                                         val productActualOutputCurrent: Double
 
@@ -551,9 +540,9 @@ class NfcReadScreen {
                                     ProductMode.FLOOR_LAMP
                                 )
                                 val ioState = productInfo.ioState
-                                ioState.mReader = productInfo.tag!!
-                                ioState.status.type = productType
-                                ioState.status.model = productModel
+                                ioState.connection = productInfo.tag!!
+                                ioState.status.deviceType = productType
+                                ioState.status.deviceSubtype = productModel
                                 val w = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
                                 ioState.capabilities.support_aoc = true
@@ -581,8 +570,8 @@ class NfcReadScreen {
                                 // read. It is therefore always emitted, at progress 0.0.
                                 val productModelAttribute =
                                     ProductCatalog.dcPropertiesOf(
-                                        ioState.status.type,
-                                        ioState.status.model
+                                        ioState.status.deviceType,
+                                        ioState.status.deviceSubtype
                                     )
                                 embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                     "short",
@@ -612,10 +601,10 @@ class NfcReadScreen {
                                 // Floor lamp AOC values come from the mixed-data block. They are
                                 // taken from its per-channel maximum items and always flagged as
                                 // two-channel.
-                                val aocCurrentEvent = ioState.mReader.read(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
+                                val aocCurrentEvent = ioState.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.jsonString())!!) {
+                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.json)!!) {
                                         if ("channel_01_max_aoc" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -651,10 +640,10 @@ class NfcReadScreen {
                             )
                             // For NFC_A and NFC_DALI the capabilities reader receives
                             // callDataReceive directly. Its return value alone decides success.
-                            val deviceCapabilitiesReader = productInfo.capabilitiesReader
-                            deviceCapabilitiesReader.connection = productInfo.tag!!
-                            deviceCapabilitiesReader.productInfo.type = productType
-                            deviceCapabilitiesReader.productInfo.model = productModel
+                            val deviceCapabilitiesReader = productInfo.readerState
+                            deviceCapabilitiesReader.mReader = productInfo.tag!!
+                            deviceCapabilitiesReader.productInfo.deviceType = productType
+                            deviceCapabilitiesReader.productInfo.deviceSubtype = productModel
                             // Whatever this reader appends through callDataReceive ends up in
                             // jsonArrayList ahead of read_completed.
                             returnResult = deviceCapabilitiesReader.readCapabilities(callDataReceive)
@@ -700,13 +689,13 @@ class NfcReadScreen {
         // returnResult.
         val event = DeviceEvent()
         event.code = (if (returnResult) ResponseCode.OK else ResponseCode.ERROR).code
-        event.action = "read_report"
+        event.eventName = "read_report"
 
         callback?.handleEvent(event)
 
-        // The dialog is hidden 2000 ms after every read, successful or not. A new Timer thread is
-        // started each time.
-        Timer().schedule(timerTask { hide() }, 2000L)
+        // 2000 ms after every read, successful or not, the dialog goes back to the tips and hides.
+        // A new Timer thread is started each time.
+        Timer().schedule(ResetTimerTask(0, this), 2000L)
     }
 
     /**
@@ -715,7 +704,7 @@ class NfcReadScreen {
     fun hide() {
         val event = DeviceEvent()
         event.code = ResponseCode.OK.code
-        event.action = "hide"
+        event.eventName = "hide"
 
         callback?.handleEvent(event)
 
@@ -728,12 +717,50 @@ class NfcReadScreen {
     fun show() {
         val event = DeviceEvent()
         event.code = ResponseCode.OK.code
-        event.action = "show"
+        event.eventName = "show"
 
         callback?.handleEvent(event)
 
         showDialog.value = true
     }
+
+    /**
+     * The names the page bridge and the close button use for show and hide.
+     */
+    fun openDialog() = show()
+
+    fun closeDialog() = hide()
+
+    /**
+     * Called once the host has set activity and callback: the dialog stays hidden until the page
+     * asks for a read.
+     */
+    fun initialize() {
+        showDialog.value = false
+    }
+
+    /**
+     * The read dialog as the host draws it.
+     */
+    @Composable
+    fun Content() {
+        composeDialog(currentComposer, 0)
+    }
+
+    /**
+     * The compiled forms of composeDialog, composeTipsAnimation and composeProgress, each in a
+     * restart group of its own.
+     */
+    @JvmName("composeDialogCompiled")
+    fun composeDialog(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, -1949207385, DisagreeButtonRenderLambda(this, changed)) { composeDialog() }
+
+    @JvmName("composeTipsAnimationCompiled")
+    fun composeTipsAnimation(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, 1524932311, AgreeButtonRenderLambda(this, changed)) { composeTipsAnimation() }
+
+    fun ComposeProgress(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, -586371125, ToolCardRerunner(this, changed)) { composeProgress() }
 
     /**
      * The percentage is truncated, not rounded: 0.999 shows as 99.
@@ -791,7 +818,7 @@ class NfcReadScreen {
         )
 
         Text(
-            text = stringResource(R.string.read_failed),
+            text = errorMessage.value,
             color = Color(0xFFE84026),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
@@ -820,22 +847,10 @@ class NfcReadScreen {
             // The empty onDismissRequest keeps back presses and outside taps from closing the
             // dialog. It closes only through hide().
             Dialog(onDismissRequest = {}, properties = DialogProperties()) {
-                Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()) {
-                    Surface(shape = RoundedCornerShape(12.dp)) {
-                        Box(contentAlignment = Alignment.Center, modifier = Modifier.height(200.dp).width(260.dp)) {
-                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                // Any step outside 0 to 3 renders an empty dialog body.
-                                when (step.intValue) {
-                                    0 -> composeCompletedContent()
-                                    1 -> composeTipsAnimation()
-                                    2 -> composeErrorContent()
-                                    3 -> composeProgress()
-                                }
-                            }
-                        }
-                    }
-                }
+                // The panel with the title, the content of the current step and the close button.
+                ReadConfigContent(this)
             }
         }
     }
 }
+

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -23,16 +25,16 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.norvira.nfc.app.R
+import com.norvira.nfc.app.activities.ActivityUtils
 import com.norvira.nfc.app.activities.interfaces.BleActivityStatusListener
 import com.norvira.nfc.app.products.ProductTypes
 import com.norvira.nfc.app.products.models.JsonDataItem
 import com.norvira.nfc.app.products.models.PropJsonType
 import com.norvira.nfc.app.products.models.WritePropDataFromWebUIType
 import com.google.gson.Gson
-import nfccallback.Callback
 import evbezo.ResponseCode
-import nfcevent.DeviceEvent
-import nfcmode.setProductMode
+import events.DeviceEvent
+import nfc.NfcSession.setMode as setProductMode
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductInfoReader
 import app.nfc.product.ProductMode
@@ -49,7 +51,7 @@ class NfcWriteView {
     val errorMessage = mutableStateOf<String>("")
     val progress = mutableFloatStateOf(0f)
     /**
-     * 1 before a write, 0 after success, 2 after an error.
+     * 1 before a write, 3 while saving, 0 after success, 2 after an error.
      */
     val stage = mutableIntStateOf(1)
     val tipText = mutableStateOf<String>("All")
@@ -89,7 +91,7 @@ class NfcWriteView {
 
     @Composable
     fun showNfcTips() {
-        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.nfc_scan)).value
+        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading)).value
         LottieAnimation(
             composition = composition,
             modifier = Modifier.fillMaxWidth(0.3f),
@@ -104,9 +106,51 @@ class NfcWriteView {
         // hide and show change isVisible.
         if (isVisible.value)
             Dialog(onDismissRequest = {}, properties = DialogProperties()) {
-                showSavingProgress()
+                writeConfigContent(currentComposer, 0)
             }
     }
+
+    /**
+     * Called once the host has set activity and callback: the dialog stays hidden until the page
+     * opens it.
+     */
+    fun initialize() {
+        isVisible.value = false
+    }
+
+    /**
+     * The write dialog as the host draws it.
+     */
+    @Composable
+    fun Content() {
+        showDialog()
+    }
+
+    /**
+     * The dialog's layout (WriteConfigContentLambda): title, scope, the current stage and the
+     * close button.
+     */
+    fun writeConfigContent(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, 1730491822, WriteConfigWrapper(this, changed)) { WriteConfigContentLambda(this).invoke(currentComposer, 0) }
+
+    /**
+     * The compiled forms of the stage views.
+     */
+    @JvmName("showSavingProgressCompiled")
+    fun showSavingProgress(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, -902371540, ConnectionRenderLambdaA(this, changed)) { showSavingProgress() }
+
+    @JvmName("showSuccessCompiled")
+    fun showSuccess(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, 1092348756, ConnectionRenderLambdaB(this, changed)) { showSuccess() }
+
+    @JvmName("showFailureCompiled")
+    fun showFailure(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, -1368840316, ConnectionRenderLambdaC(this, changed)) { showFailure() }
+
+    @JvmName("showNfcTipsCompiled")
+    fun showNfcTips(composer: Composer?, changed: Int) =
+        ActivityUtils.restartable(composer!!, 2118930411, ReadOptionsWrapper(this, changed)) { showNfcTips() }
 
     /**
      * The listener gets the hide event before the dialog disappears.
@@ -114,7 +158,7 @@ class NfcWriteView {
     fun hide() {
         var event = DeviceEvent()
         event.code = ResponseCode.OK.code
-        event.type = "hide"
+        event.eventName = "hide"
         callback?.handleEvent(event)
         isVisible.value = false
     }
@@ -122,7 +166,7 @@ class NfcWriteView {
     fun writeData(params: String, reader: ProductInfoReader) {
         var event = DeviceEvent()
         event.code = ResponseCode.OK.code
-        event.type = "onWrite"
+        event.eventName = "onWrite"
         callback?.handleEvent(event)
         // params must be "type,subtype:<JSON array>"; without a colon substring throws, and fewer
         // than two integers before it makes parseInt or indexing throw.
@@ -153,11 +197,8 @@ class NfcWriteView {
             // This local progress callback shadows the listener field for the rest of this block,
             // so callback.invoke here drives the progress bar; the field is used again only at the
             // final report.
-            val callback = object : Callback {
-                override fun invoke(value: Double) {
-                    progress.floatValue = value.toFloat()
-                }
-            }
+            // It also switches the dialog to the progress stage (3).
+            val callback = SliderChangeLambda(this)
 
             // A second read is needed here; this branch accepts two or more bytes, unlike the
             // check above.
@@ -173,7 +214,7 @@ class NfcWriteView {
                             setProductMode(mode)
                             // Throws if the reader holds no tag.
                             val tag = reader.tag!!
-                            val p = reader.productInfo
+                            val p = reader.readerState
                             p.mReader = tag
                             var step = 0;
                             var gsonLoaded = Gson()
@@ -234,7 +275,7 @@ class NfcWriteView {
                             // If the identification read fails, both loaded values stay 0 and are
                             // compared as 0.
                             if (readRet.code == ResponseCode.OK.code) {
-                                val propTypes = gson.fromJson(readRet.dataAsString(), Array<JsonDataItem>::class.java)!!
+                                val propTypes = gson.fromJson(readRet.json, Array<JsonDataItem>::class.java)!!
                                 // This loop variable shadows the driver state p only inside the
                                 // loop; the comparison below uses the driver state again.
                                 for (p in propTypes) {
@@ -246,7 +287,7 @@ class NfcWriteView {
                                     }
                                 }
                             }
-                            if (p.index.subtype != subTypeLoaded || p.index.type != deviceTypeLoaded) {
+                            if (p.status.deviceSubtype != subTypeLoaded || p.status.deviceType != deviceTypeLoaded) {
                                 ret = false
                             } else {
                                 var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)!!
@@ -263,7 +304,7 @@ class NfcWriteView {
                                     }
                                 }
                                 var wrProp = PropJsonType()
-                                var ratedCurrent = p.capabilities
+                                var ratedCurrent = p.index
                                 // The AOC value is mapped through piecewise linear segments chosen
                                 // by subtype; subtype 1 with 300 gives (300 * 0.9115 - 10.205) *
                                 // 13560 / 700, about 5099.43, written as 5099.
@@ -327,7 +368,7 @@ class NfcWriteView {
                         mode.let {
                             setProductMode(mode)
                             val p = reader.cardState
-                            p.mReader = reader.tag!!
+                            p.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)!!
                             // Progress here is divided by the plain list size, so the loop alone
@@ -347,7 +388,7 @@ class NfcWriteView {
                                             }
                                         }
                                     }
-                                    val writeRet = p.mReader.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
+                                    val writeRet = p.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
                                     ret = writeRet.code == ResponseCode.OK.code
                                     if (ret) {
                                         step ++
@@ -369,7 +410,7 @@ class NfcWriteView {
                                 checkBytes[3] = PropJsonType()
                                 checkBytes[3]?.value = 165
                                 checkBytes[3]?.propName = "check_byte_04"
-                                val writeRet = p.mReader.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
+                                val writeRet = p.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     callback.invoke((step.toFloat() / props.size).toDouble())
@@ -381,7 +422,7 @@ class NfcWriteView {
                         mode.let {
                             setProductMode(mode)
                             val p = reader.ioState
-                            p.mReader = reader.tag!!
+                            p.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var step = 0
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)
@@ -409,7 +450,7 @@ class NfcWriteView {
                                     if (wrProp.name == DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_NAME.value) {
                                         continue
                                     }
-                                    val writeRet = p.mReader.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
+                                    val writeRet = p.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
                                     ret = writeRet.code == ResponseCode.OK.code
                                     if (ret) {
                                         step ++
@@ -431,7 +472,7 @@ class NfcWriteView {
                                 checkBytes[3] = PropJsonType()
                                 checkBytes[3]?.value = 165
                                 checkBytes[3]?.propName = "check_byte_04"
-                                val writeRet = p.mReader.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
+                                val writeRet = p.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     callback.invoke((step.toFloat() / fullStep).toDouble())
@@ -461,8 +502,10 @@ class NfcWriteView {
 
         // The same event object sent as "onWrite" is changed and sent again as the report.
         event.code = if (ret) ResponseCode.OK.code else ResponseCode.ERROR.code
-        event.type = "write_report"
+        event.eventName = "write_report"
         callback?.handleEvent(event)
+        // The page hears that the write is over, whatever its outcome.
+        reader.tag?.notifyWriteFinished()
         // Runs 2000 ms after the report is sent.
         Timer().schedule(ResetTimerTask(1, this), 2000)
     }
@@ -482,7 +525,7 @@ class NfcWriteView {
     fun show(tips: String) {
         var event = DeviceEvent()
         event.code = ResponseCode.OK.code
-        event.type = "show"
+        event.eventName = "show"
         callback?.handleEvent(event)
         isVisible.value = true
         tipText.value = tips

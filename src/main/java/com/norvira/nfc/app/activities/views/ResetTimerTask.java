@@ -20,16 +20,16 @@ public final class ResetTimerTask extends TimerTask {
             NfcReadScreen nfcReadScreen = (NfcReadScreen)target;
             // The reset order is: clear the error, zero the progress, return to step 1, then
             // close.
-            nfcReadScreen.showError.setValue(Boolean.FALSE);
-            nfcReadScreen.progress.setFloatValue(0.0F);
-            nfcReadScreen.step.setIntValue(1);
+            nfcReadScreen.getShowError().setValue(Boolean.FALSE);
+            nfcReadScreen.getProgress().setFloatValue(0.0F);
+            nfcReadScreen.getStep().setIntValue(1);
             nfcReadScreen.closeDialog();
             break;
          default:
             NfcWriteView nfcWriteView = (NfcWriteView)target;
-            nfcWriteView.hasError.setValue(Boolean.FALSE);
-            nfcWriteView.progress.setFloatValue(0.0F);
-            nfcWriteView.stage.setIntValue(1);
+            nfcWriteView.getHasError().setValue(Boolean.FALSE);
+            nfcWriteView.getProgress().setFloatValue(0.0F);
+            nfcWriteView.getStage().setIntValue(1);
             nfcWriteView.hide();
       }
    }

@@ -363,10 +363,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 48f
             )
 
-        // A click runs OpenNfcAction on the same nfcWriteView; the button label comes from
-        // ComposableLambdas.saveButtonContent.
+        // A click runs RefreshAction, which hides the same nfcWriteView; the button label comes
+        // from ComposableLambdas.saveButtonContent.
         c5.a_2.i(
-            OpenNfcAction(nfcWriteView),
+            RefreshAction(nfcWriteView),
             saveButtonModifier,
             false,
             buttonShape,
