@@ -37,7 +37,7 @@ class BleDeviceAdapter(context: Context) {
         // If the service or a characteristic is missing, nothing is sent, but the wait below still
         // runs until the timeout and an unparsed parser is returned.
         bleService?.let {
-            val service = it.gatt?.getService(SERVICE_UUID)
+            val service = it.bluetoothGatt?.getService(SERVICE_UUID)
             if (service == null) {
                 Log.w("BLE", "Not Support Service")
                 return@let
@@ -57,9 +57,9 @@ class BleDeviceAdapter(context: Context) {
                     writeCharacteristic.writeType =
                         BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
 
-                    gatt?.writeCharacteristic(writeCharacteristic)
+                    bluetoothGatt?.writeCharacteristic(writeCharacteristic)
                 } else {
-                    gatt?.writeCharacteristic(
+                    bluetoothGatt?.writeCharacteristic(
                         writeCharacteristic,
                         data,
                         BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
@@ -74,7 +74,7 @@ class BleDeviceAdapter(context: Context) {
             }
 
             it.apply {
-                gatt?.readCharacteristic(writeCharacteristic)
+                bluetoothGatt?.readCharacteristic(readCharacteristic)
             }
         }
 

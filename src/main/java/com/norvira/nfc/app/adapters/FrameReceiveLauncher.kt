@@ -2,6 +2,7 @@ package com.norvira.nfc.app.adapters
 
 import android.util.Log
 import com.norvira.nfc.core.NativeMapping
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,4 +58,12 @@ internal fun CoroutineScope.launchFrameReceive(adapter: BleDeviceAdapter, bytes:
             }
         }
     }
+}
+
+/**
+ * launchFrameReceive in the form BleActivity's receiver constructs and hands to runBlocking
+ * (FrameReceiveLauncher(adapter, bytes, null)); the completion argument is not used.
+ */
+class FrameReceiveLauncher(private val adapter: BleDeviceAdapter, private val bytes: ByteArray, completion: Continuation<*>?) : suspend (CoroutineScope) -> Job {
+    override suspend fun invoke(scope: CoroutineScope): Job = scope.launchFrameReceive(adapter, bytes)
 }

@@ -50,17 +50,19 @@ class BleActivity : ComponentActivity() {
     val isConnected = mutableStateOf(false)
 
     var webViewController: WebViewHost? = null
-    var bleGattBridge: BleCardDevice? = null
+    @JvmField var bleGattBridge: BleCardDevice? = null
     var bleService: BleService? = null
-    var bleScanController: NfcReadScreen? = null
-    var bleGattController: NfcWriteView? = null
+    @JvmField var bleScanController: NfcReadScreen? = null
+    @JvmField var bleGattController: NfcWriteView? = null
     var bleDataSession: ProductInfoReader? = null
+    // The product session under the name the worker loop and the write use.
+    val newProduct: ProductInfoReader get() = bleDataSession!!
 
     /**
      * Volatile so a write from one thread is seen by others without locking.
      */
-    @Volatile var status = WorkerStatus.RUNNING_STATUS.value
-    val workerThread = Thread(BleActivityRunnable(this, 0))
+    @JvmField @Volatile var status = DeviceStatus.RUNNING_STATUS.value
+    @JvmField val workerThread = Thread(BleActivityRunnable(this, 0))
     val scanCallback = BleActivityStatusListener(this)
     val gattCallback = WebJsBridge(this, 0)
 
@@ -134,7 +136,7 @@ class BleActivity : ComponentActivity() {
                     if (charValue != null) {
                         // Only values from this characteristic are forwarded; others are dropped.
                         if(charUUID == "2d8f4662-8acb-11ea-ab12-0800200c9a66")
-                            bleGattBridge?.let{ cDevice -> cDevice.adapter?.let{
+                            bleGattBridge?.let{ cDevice -> cDevice.bleAdapter?.let{
                                 // The frame is passed on only when both bleGattBridge and its
                                 // adapter exist.
                                 kotlinx.coroutines.f0_2.S0(FrameReceiveLauncher(it, charValue, null))
@@ -183,7 +185,7 @@ class BleActivity : ComponentActivity() {
         // bleGattBridge must be set before bleDataSession and webViewController, which read it
         // with !! and would throw if it were null.
         bleGattBridge = BleCardDevice(this)
-        bleDataSession = ProductInfoReader().apply { device = bleGattBridge!! }
+        bleDataSession = ProductInfoReader().apply { tag = bleGattBridge!! }
         bleScanController = NfcReadScreen().apply { activity = this@BleActivity
             callback = scanCallback }
         bleScanController?.initialize()
@@ -192,14 +194,16 @@ class BleActivity : ComponentActivity() {
         bleGattController?.initialize()
         webViewController = WebViewHost(bleGattBridge!!)
         // The bridge and the WebView host refer to each other, so both links are set here.
-        bleGattBridge!!.webViewHost = webViewController!!
-        bleGattBridge!!.callback = gattCallback
+        bleGattBridge!!.webView = webViewController!!
+        bleGattBridge!!.listener = gattCallback
         onBackPressedDispatcher.addCallback(this, n0_2(this, 2))
         a_2.a(this, androidx.compose.runtime.internal.e_2(1196152687, ThemeWrapperLambda(this), true))
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends the worker's scan loop.
+        status = DeviceStatus.STOP_STATUS.value
         // unregisterReceiver throws if this receiver is not registered, so it must be registered
         // before the activity is destroyed.
         unregisterReceiver(mBleServiceBroadcastReceiver)
@@ -215,6 +219,8 @@ class BleActivity : ComponentActivity() {
             addAction("com.norvira.iotlnk.ble.ACTION_GATT_CONNECTED")
             addAction("com.norvira.iotlnk.ble.ACTION_GATT_DISCONNECTED")
             addAction("com.norvira.iotlnk.ble.ACTION_FOUND")
+            addAction("com.norvira.iotlnk.ble.ACTION_BLE_DISCOVERY_STARTED")
+            addAction("com.norvira.iotlnk.ble.ACTION_BLE_DISCOVERY_FINISH")
             addAction("com.norvira.iotlnk.ble.ACTION_GATT_SERVICES_DISCOVERED")
             addAction("com.norvira.iotlnk.ble.ACTION_DATA_AVAILABLE")
             addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
@@ -224,6 +230,15 @@ class BleActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    // The device dialog's "Scan" link and row taps.
+    fun startBleScan() {
+        bleService?.startScan()
+    }
+
+    fun connectDevice(address: String) {
+        bleService?.connect(address)
     }
 
     fun renderContent(composer: o, changed: Int) {

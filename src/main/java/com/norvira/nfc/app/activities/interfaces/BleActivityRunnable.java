@@ -34,10 +34,10 @@ public final class BleActivityRunnable implements Runnable {
                     String cmd = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION.getCmd();
                     // For example, native version 1.0 and app version 2.3 give "1.0-2.3".
                     String params = NativeMapping.getVersion() + "-" + ActivityUtils.getAppVersion(bleActivity);
-                    WebViewHost webViewHost = bleCardDevice.webViewHost;
+                    WebViewHost webViewHost = bleCardDevice.webView;
                     // If either bleGattBridge or its webViewHost is null, the version is not sent.
                     if (webViewHost != null) {
-                        webViewHost.callJs(cmd, params);
+                        webViewHost.sendEvent(cmd, params);
                     }
                     return;
                 }

@@ -20,6 +20,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -46,7 +48,7 @@ fun BleActivity.BleScreenOverlayContent(it: PaddingValues) {
     // These are drawn after the dialog, and each one is skipped when its controller is null.
     bleGattController?.Content()
     bleScanController?.Content()
-    webViewController?.Content()
+    webViewController?.Content(currentComposer, 0)
 }
 
 /**
@@ -80,7 +82,7 @@ private fun BleScreenContent(activity: BleActivity) {
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
-                // Tapping Scan calls startBleScan; the list refills from bleDevices.
+                // Tapping Scan calls startBleScan; the list refills from discoveredDevices.
                 Text(
                     text = stringResource(R.string.scan),
                     modifier = Modifier.clickable { activity.startBleScan() },
@@ -98,10 +100,10 @@ private fun BleScreenContent(activity: BleActivity) {
                     .height(240.dp)
                     .fillMaxWidth(0.9f)
             ) {
-                // The items are a list copied from bleDevices. For each pair, first is the value
-                // passed to connectDevice and matched against connectedAddress, and the text shows
-                // second, then first.
-                val devices = activity.bleDevices.toList()
+                // The items are a list copied from discoveredDevices. For each pair, first is the
+                // value passed to connectDevice and matched against connectionStatus, and the text
+                // shows second, then first.
+                val devices = activity.discoveredDevices.toList()
                 items(devices) { device ->
                     Column(
                         modifier = Modifier
@@ -110,7 +112,7 @@ private fun BleScreenContent(activity: BleActivity) {
                             .fillMaxWidth()
                     ) {
                         // The entry of the currently connected device is highlighted
-                        val connected = device.first == activity.connectedAddress.value && activity.isConnected.value
+                        val connected = device.first == activity.connectionStatus.value && activity.isConnected.value
                         Text(
                             text = "${device.second} ${device.first}   ${if (connected) "Connected!" else ""}",
                             modifier = Modifier
@@ -176,5 +178,17 @@ private fun BleScreenContent(activity: BleActivity) {
                 }
             }
         }
+    }
+}
+
+/**
+ * The compiled form renderContent hands to the Scaffold as its content: the overlay above, for the
+ * Scaffold's inner padding.
+ */
+class BleScreenOverlayContent(private val activity: BleActivity) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { activity.BleScreenOverlayContent(padding) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -12,6 +12,7 @@ import android.util.Log
 import android.widget.Toast
 import com.norvira.nfc.app.R
 import com.norvira.nfc.app.services.BleService
+import g3.BleBinder
 
 public class BleServiceConnection(
     public val activity: BleActivity
@@ -20,9 +21,9 @@ public class BleServiceConnection(
     public override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         activity.run {
             Log.d(logTag, "BLE Service connected!")
-            // Throws if the binder is null or not a BleService.LocalBinder. Nothing after this
+            // Throws if the binder is null or not the service's BleBinder. Nothing after this
             // line runs in that case.
-            bleService = (service as BleService.LocalBinder).service
+            bleService = (service as BleBinder).service
             kotlin.jvm.internal.i_2.m()
             // The manager is created only once and is reused on later reconnects.
             if (bleService!!.bluetoothManager == null) {
@@ -37,7 +38,7 @@ public class BleServiceConnection(
             if (bleService!!.bluetoothAdapter == null) {
                 initializeServiceSuccessfully = false
             } else {
-                bleService!!.scanner = bleService!!.bluetoothAdapter!!.bluetoothLeScanner
+                bleService!!.bluetoothLeScanner = bleService!!.bluetoothAdapter!!.bluetoothLeScanner
             }
             if (!initializeServiceSuccessfully) {
                 Toast.makeText(
@@ -57,9 +58,9 @@ public class BleServiceConnection(
             Log.d(logTag, "BleServiceBroadcastReceiver register!")
             // On Android 13 and later the receiver is registered with an explicit exported flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(bleReceiver, createIntentFilter(), Context.RECEIVER_EXPORTED)
+                registerReceiver(mBleServiceBroadcastReceiver, BleActivity.createIntentFilter(this), Context.RECEIVER_EXPORTED)
             } else {
-                registerReceiver(bleReceiver, createIntentFilter())
+                registerReceiver(mBleServiceBroadcastReceiver, BleActivity.createIntentFilter(this))
             }
             // Scanning starts even when the adapter is null or disabled and the enable request is
             // still pending.

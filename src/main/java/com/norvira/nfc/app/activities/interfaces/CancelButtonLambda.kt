@@ -2,6 +2,7 @@ package com.norvira.nfc.app.activities.interfaces
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
@@ -18,6 +19,10 @@ internal object CancelButtonLambda : Function3<RowScope, Composer, Int, Unit> {
             return
         }
         // The label comes from resources, so it follows the device locale.
-        Text(text = stringResource(R.string.cancel))
+        val label: @Composable () -> Unit = {
+            Text(text = stringResource(R.string.cancel))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (label as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -13,6 +13,6 @@ internal class ContentRestartLambda(
      * used.
      */
     override fun invoke(composer: Composer, value: Int) {
-        activity.renderContent(composer, ActivityUtils.changedFlags(changed or 1))
+        activity.renderContent(composer, ActivityUtils.updateChangedFlags(changed or 1))
     }
 }

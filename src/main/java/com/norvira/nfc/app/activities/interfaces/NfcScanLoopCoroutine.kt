@@ -1,6 +1,8 @@
 package com.norvira.nfc.app.activities.interfaces
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import evbezo.ResponseCode
 
 internal suspend fun BleActivity.scanNfcLoop() {
@@ -9,12 +11,12 @@ internal suspend fun BleActivity.scanNfcLoop() {
     while (status != DeviceStatus.STOP_STATUS.value) {
         if (status == DeviceStatus.RUNNING_STATUS.value) {
             // Throws if the bridge is missing or returns null. That ends the loop.
-            val readProduct = bleGattBridge?.readProduct(command = "SCAN_NFC")!!
+            val readProduct = bleGattBridge?.readProduct("SCAN_NFC")!!
             if (readProduct.code == ResponseCode.OK.code) {
                 val data = readProduct.data!!
                 bleScanController?.run {
                     if (showDialog.value) {
-                        readTag(data = data, dataSession = newProduct)
+                        readTag(data, newProduct)
                     }
                 }
                 bleGattController?.run {
@@ -23,11 +25,18 @@ internal suspend fun BleActivity.scanNfcLoop() {
                         product.setData(data)
                         // The data is set off the UI thread, but it is read on it. Skipped when
                         // activity is null.
-                        activity?.runOnUiThread { product.readProductData() }
+                        activity?.runOnUiThread { product.readProductInfo() }
                     }
                 }
             }
         }
         delay(1000L)
     }
+}
+
+/**
+ * scanNfcLoop as the coroutine body BleActivityRunnable hands to runBlocking on the worker thread.
+ */
+class NfcScanLoopCoroutine(private val activity: BleActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.scanNfcLoop()
 }

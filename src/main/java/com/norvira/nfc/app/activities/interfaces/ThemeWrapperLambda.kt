@@ -15,6 +15,6 @@ internal class ThemeWrapperLambda(
         }
         // This is the outermost layer. The theme applies to the Surface and everything drawn
         // inside it.
-        AppTheme(content = kotlin.jvm.internal.i_2.c0(composer, -1515503179, ThemedScaffoldLambda(activity)))
+        AppTheme(false, false, kotlin.jvm.internal.i_2.c0(composer, -1515503179, ThemedScaffoldLambda(activity)), composer, 0b110000000, 3)
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
 package com.norvira.nfc.app.activities.interfaces
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -17,9 +19,13 @@ internal class ThemedScaffoldLambda(
         }
         // The Surface fills the screen and hosts ContentLambda, which draws the activity's
         // content.
-        Surface(
-            modifier = Modifier.fillMaxSize(),
-            content = kotlin.jvm.internal.i_2.c0(composer, 958235641, ContentLambda(activity)),
-        )
+        val content = kotlin.jvm.internal.i_2.c0(composer, 958235641, ContentLambda(activity))
+        val body: @Composable () -> Unit = {
+            Surface(
+                modifier = Modifier.fillMaxSize(),
+                content = content as @Composable () -> Unit,
+            )
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -10,7 +10,7 @@ import evbezo.WebMessageListener;
 import com.norvira.nfc.app.R;
 import com.norvira.nfc.app.activities.views.NfcReadScreen;
 import com.norvira.nfc.app.activities.views.NfcWriteView;
-import com.norvira.nfc.app.adapters.NfcTagReader;
+import com.norvira.nfc.app.adapters.NfcVTagReader;
 import com.norvira.nfc.app.utils.ClearDataStore;
 import com.norvira.nfc.app.utils.PreferenceStore;
 import app.nfc.product.ProductInfoReader;
@@ -79,7 +79,7 @@ public final class WebJsBridge implements WebMessageListener {
                 if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
-                    NfcTagReader nfcVTagReader;
+                    NfcVTagReader nfcVTagReader;
                     NfcAdapter nfcAdapter;
                     int nfcEnabled = 1;
                     // A missing manager, tag reader or adapter counts the same as NFC being
@@ -100,7 +100,7 @@ public final class WebJsBridge implements WebMessageListener {
                 if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
-                    NfcTagReader nfcVTagReader;
+                    NfcVTagReader nfcVTagReader;
                     NfcAdapter nfcAdapter;
                     // With NFC off, the write dialog is not shown and params is ignored.
                     if (nfcBridgeHolder == null || (nfcVTagReader = nfcBridgeHolder.tagReader) == null || (nfcAdapter = nfcVTagReader.nfcAdapter) == null || !nfcAdapter.isEnabled()) {
@@ -119,7 +119,7 @@ public final class WebJsBridge implements WebMessageListener {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
                     if (nfcWriteView != null) {
-                        ProductInfoReader productInfoReader = nfcActivity.sessionHolder;
+                        ProductInfoReader productInfoReader = nfcActivity.newProduct;
                         if (productInfoReader != null) {
                             // The data is written only when both tagViewModel and sessionHolder
                             // are set.

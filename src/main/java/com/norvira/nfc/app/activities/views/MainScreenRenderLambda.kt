@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
-import com.norvira.nfc.app.activities.updateChangedFlags
+import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class MainScreenRenderLambda(
     private val host: WebViewHost,
     private val changed: Int,
-) : Lambda(2), (Composer, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
         host.Content(composer, updateChangedFlags(changed or 1))
     }

@@ -40,10 +40,10 @@ public final class WebViewHost {
    public final void Content(androidx.compose.runtime.Composer composer, int $changed) {
       androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
       composerImpl.startRestartGroup(-1314633349);
-      androidx.compose.ui.viewinterop.k0_2.a(new WebViewFactory(this), null, new WebViewUpdate(this), composerImpl, 0, 2);
+      androidx.compose.ui.viewinterop.k0_2.a(new WebViewFactory(this), null, new WebViewUrlLoader(this), composerImpl, 0, 2);
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new WebViewContentRestart(this, $changed));
+         scope.updateScope(new MainScreenRenderLambda(this, $changed));
       }
    }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reloads the stored page URL when the view updates.
  */
-class WebViewUrlLoader(private val host: WebViewHost) : Lambda(1), (WebView) -> Unit {
+class WebViewUrlLoader(private val host: WebViewHost) : Lambda<Unit>(1), (WebView) -> Unit {
     /**
      * Each call starts a new load of the stored URL, replacing the page currently shown.
      */

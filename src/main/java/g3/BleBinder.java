@@ -1,0 +1,16 @@
+package g3;
+
+import android.os.Binder;
+
+import com.norvira.nfc.app.services.BleService;
+
+/**
+ * The binder BleService returns from onBind: it hands the bound activity the service itself.
+ */
+public final class BleBinder extends Binder {
+    public final BleService service;
+
+    public BleBinder(BleService service) {
+        this.service = service;
+    }
+}

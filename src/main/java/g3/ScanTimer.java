@@ -1,0 +1,27 @@
+package g3;
+
+import android.os.CountDownTimer;
+
+import com.norvira.nfc.app.services.BleService;
+
+/**
+ * Ends a scan after SCAN_PERIOD ms; startScan starts it again and stopScan cancels it.
+ */
+public final class ScanTimer extends CountDownTimer {
+    public static final long SCAN_PERIOD = 10000;
+    public final BleService service;
+
+    public ScanTimer(BleService service) {
+        super(SCAN_PERIOD, SCAN_PERIOD);
+        this.service = service;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        service.stopScan();
+    }
+}

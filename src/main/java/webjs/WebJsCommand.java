@@ -1,0 +1,28 @@
+package webjs;
+
+/**
+ * The commands between the page and the app: TO_APP ones the page sends through
+ * WebJSApi.dispatchEvent, FROM_APP ones the app sends back to WebJSApiEventCallback. A command
+ * travels as its name.
+ */
+public enum WebJsCommand {
+    WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP,
+    WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP,
+    WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA,
+    WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI,
+    WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL,
+    WEB_JS_COMMAND_TO_APP_GET_APP_VERSION,
+    WEB_JS_COMMAND_TO_APP_GET_BURNING_SPEED,
+    WEB_JS_COMMAND_TO_APP_SET_BURNING_SPEED,
+    WEB_JS_COMMAND_TO_APP_GET_DEBUG_URL,
+    WEB_JS_COMMAND_TO_APP_SET_DEBUG_URL,
+    WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION,
+    WEB_JS_COMMAND_FROM_APP_GET_BURNING_SPEED,
+    WEB_JS_COMMAND_FROM_APP_SET_BURNING_SPEED,
+    WEB_JS_COMMAND_FROM_APP_GET_DEBUG_URL,
+    WEB_JS_COMMAND_FROM_APP_SET_DEBUG_URL;
+
+    public String getCmd() {
+        return name();
+    }
+}
