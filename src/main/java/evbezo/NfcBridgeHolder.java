@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import arrays.ByteArrays;
 
+import com.norvira.nfc.app.activities.views.WebViewHost;
 import com.norvira.nfc.app.adapters.NfcVTagReader;
 import com.norvira.nfc.app.products.ProductMappings;
 import com.norvira.nfc.core.NativeMapping;
@@ -26,6 +27,7 @@ import java.util.Arrays;
 public final class NfcBridgeHolder implements EvbeZo {
     public final NfcVTagReader tagReader;
     public WebMessageListener listener;
+    public WebViewHost webView;
     public final String logTag = "TAG:" + NfcBridgeHolder.class.getName();
 
     public NfcBridgeHolder(ComponentActivity mContext) {
@@ -105,19 +107,32 @@ public final class NfcBridgeHolder implements EvbeZo {
         return Transport.NFC;
     }
 
-    // The page's side (WebViewHost) joins with the web UI (issue 10): notifyUpdate and
-    // notifyWriteFinished send to it, and dispatchEvent hands the app's replies to it.
+    // A read's data and the end of a write go to the page, as over BLE.
     @Override
     public void notifyUpdate(String data) {
+        if (this.webView != null) {
+            this.webView.sendEvent("UPDATE_EVENT", data);
+        }
     }
 
     @Override
     public void notifyWriteFinished() {
+        if (this.webView != null) {
+            this.webView.sendEvent("NOTIFY_EVENT", "WRITE_EVENT");
+        }
     }
 
+    /**
+     * Both ways between the page and the app: the page's commands (WebJSApi) go to the listener,
+     * the app's replies (WEB_JS_COMMAND_FROM_APP_...) to the page.
+     */
     @Override
     public void dispatchEvent(String methodName, String params) {
-        if (this.listener != null) {
+        if (methodName.startsWith("WEB_JS_COMMAND_FROM_APP_")) {
+            if (this.webView != null) {
+                this.webView.sendEvent(methodName, params);
+            }
+        } else if (this.listener != null) {
             this.listener.dispatchCommand(methodName, params);
         }
     }

@@ -9,9 +9,16 @@ import android.nfc.tech.NfcV
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import app.nfc.product.ProductInfoReader
 import com.norvira.nfc.app.activities.views.NfcReadScreen
 import com.norvira.nfc.app.activities.views.NfcWriteView
+import com.norvira.nfc.app.activities.views.WebViewHost
+import com.norvira.nfc.app.ui.theme.AppTheme
 import evbezo.NfcBridgeHolder
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +37,7 @@ class NfcActivity : ComponentActivity() {
     @JvmField var nfcViewModel: NfcReadScreen? = null
     @JvmField var tagViewModel: NfcWriteView? = null
     lateinit var newProduct: ProductInfoReader
+    var webViewHost: WebViewHost? = null
 
     val webJsBridge = WebJsBridge(this, 1)
 
@@ -40,7 +48,26 @@ class NfcActivity : ComponentActivity() {
         nfcViewModel = NfcReadScreen().apply { activity = this@NfcActivity }
         tagViewModel = NfcWriteView().apply { activity = this@NfcActivity }
         nfcManager!!.listener = webJsBridge
+        nfcViewModel?.initialize()
+        tagViewModel?.initialize()
+        // The page, with the dialogs over it, as on the BLE screen.
+        webViewHost = WebViewHost(nfcManager!!)
+        nfcManager!!.webView = webViewHost
+        setContent {
+            AppTheme {
+                Surface(Modifier.fillMaxSize()) {
+                    tagViewModel?.Content()
+                    nfcViewModel?.Content()
+                    webViewHost?.Content(currentComposer, 0)
+                }
+            }
+        }
         tagDiscovered(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        webViewHost?.webView?.destroy()
     }
 
     override fun onResume() {
