@@ -106,6 +106,14 @@ class NfcActivityTest {
         // 700 mA in the AOC block, channel 2 kept; the check bytes after it.
         assertArrayEquals(bytes(0xBC, 0x02, 0x90, 0x01), tag.blocks.copyOfRange(0x3C, 0x40))
         assertArrayEquals(bytes(0xAA, 0x55, 0x5A, 0xA5), tag.blocks.copyOfRange(0x08, 0x0C))
+
+        // Read back, once the write dialog has reset: the page gets the new value.
+        until { !activity.tagViewModel!!.isVisible.value }
+        val written = scripts.size
+        page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP", "")
+        screen.newIntent(discovered)
+        until { scripts.drop(written).any { it.contains("read_completed:true") } }
+        assertTrue(scripts.drop(written).any { it.contains("aoc_data") && it.contains("\"name\":\"aoc_current\",\"value\":700") })
         screen.destroy()
         Ui.idle()
     }
