@@ -31,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
  */
 class CardReaderStandIn(private val uid: ByteArray, val address: String = "00:11:22:33:44:55", val name: String = "CardReader") {
     val tag = ByteArray(256)
+    /** Set, the reader answers each write with a failure and keeps the block. */
+    var refuseWrites = false
+    /** Runs as each frame comes in, while the app waits on the reader. */
+    var onFrame: () -> Unit = {}
     val device: BluetoothDevice
     private var link: BluetoothGatt? = null
 
@@ -80,6 +84,7 @@ class CardReaderStandIn(private val uid: ByteArray, val address: String = "00:11
 
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                 app.onCharacteristicWrite(gatt, characteristic, status)
+                onFrame()
                 for (part in answer(characteristic.value).toList().chunked(20)) {
                     notify.value = part.toByteArray()
                     app.onCharacteristicChanged(gatt, notify, notify.value)
@@ -102,6 +107,7 @@ class CardReaderStandIn(private val uid: ByteArray, val address: String = "00:11
         if (at == 10 && !iso.copyOfRange(2, 10).contentEquals(uid)) return reply(0x72, 1)
         val block = iso[at].toInt() and 0xFF
         if (iso[1] == 0x21.toByte()) {
+            if (refuseWrites) return reply(0x72, 1)
             iso.copyOfRange(at + 1, at + 5).reversedArray().copyInto(tag, block * 4)
             return reply(0x72, 0)
         }

@@ -17,7 +17,8 @@ class AdvancedScreenTest {
     fun okSavesTheUrlAndClearResetsToTheBundledPage() {
         val bundled = "file:///android_asset/webui/index.html"
         runBlocking { ClearDataStore(null).invoke(this) }
-        val advanced = Robolectric.buildActivity(AdvancedActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AdvancedActivity::class.java).setup()
+        val advanced = screen.get()
         Ui.idle()
         assertTrue(Ui.texts().containsAll(listOf("Advanced Mode", "URL", bundled, "OK", "Clear")))
 
@@ -29,5 +30,7 @@ class AdvancedScreenTest {
         assertTrue(Ui.texts().contains(bundled))
         Ui.click("back")
         assertTrue(advanced.isFinishing)
+        screen.destroy()
+        Ui.idle()
     }
 }

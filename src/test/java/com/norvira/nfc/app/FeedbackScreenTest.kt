@@ -23,7 +23,8 @@ class FeedbackScreenTest {
         server.start()
         System.setProperty("feedback.url", server.url("/api/v1/feedback/insertFeedback").toString())
         try {
-            val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+            val feedback = screen.get()
             Ui.idle()
             assertTrue(Ui.texts().containsAll(listOf("Feedback", "Who are you", "Contact email", "Submit", "Back")))
             Ui.type("Who are you", "Ann")
@@ -44,6 +45,8 @@ class FeedbackScreenTest {
             assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast())
             Ui.click("Back")
             assertTrue(feedback.isFinishing)
+            screen.destroy()
+            Ui.idle()
         } finally {
             System.clearProperty("feedback.url")
             server.shutdown()

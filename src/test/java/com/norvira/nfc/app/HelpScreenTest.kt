@@ -23,7 +23,8 @@ class HelpScreenTest {
 
     @Test
     fun showsTheTitleAndTheHelpPdfsPage() {
-        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HelpActivity::class.java).setup()
+        val help = screen.get()
         Ui.idle()
         assertTrue(Ui.texts().containsAll(listOf(help.getString(R.string.help), "back")))
         val cached = File(help.cacheDir, "pdfs/help_en.pdf")
@@ -35,5 +36,7 @@ class HelpScreenTest {
         assertEquals(Color.WHITE, page.getPixel(page.width / 2, page.height / 2))
         Ui.click("back")
         assertTrue(help.isFinishing)
+        screen.destroy()
+        Ui.idle()
     }
 }

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class HomeScreenTest {
     @Test
     fun agreeThenEachTileStartsItsScreen() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = screen.get()
         Ui.idle()
         assertTrue(Ui.texts().any { it.startsWith(home.getString(R.string.stm_dny_limit_responsibility)) })
         Ui.click(home.getString(R.string.agree))
@@ -32,9 +33,13 @@ class HomeScreenTest {
             assertEquals(screen.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
 
-        val declined = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val other = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val declined = other.get()
         Ui.idle()
         Ui.click(home.getString(R.string.disagren))
         assertTrue(declined.isFinishing)
+        other.destroy()
+        screen.destroy()
+        Ui.idle()
     }
 }

@@ -34,12 +34,15 @@ class LanguageScreenTest {
         assertTrue(first.get().isFinishing)
         first.destroy()
 
-        Robolectric.buildActivity(SettingLanguageActivity::class.java).setup()
+        val again = Robolectric.buildActivity(SettingLanguageActivity::class.java).setup()
         Ui.idle()
         assertEquals(listOf(false, true), Ui.marks())
         assertTrue(Ui.texts().contains("语言"))
-        Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
         Ui.idle()
         assertTrue(Ui.texts().containsAll(listOf("设置", "反馈")))
+        again.destroy()
+        screen.destroy()
+        Ui.idle()
     }
 }

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowToast
 class SettingsScreenTest {
     @Test
     fun rowsMailPolicyAndTheKeyThatShowsAdvancedMode() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val settings = screen.get()
         Ui.idle()
         val feedback = settings.getString(R.string.feedback)
         val policy = settings.getString(R.string.data_collection_and_policy)
@@ -57,5 +58,7 @@ class SettingsScreenTest {
         assertEquals(AdvancedActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         Ui.click("back")
         assertTrue(settings.isFinishing)
+        screen.destroy()
+        Ui.idle()
     }
 }

@@ -3,8 +3,10 @@ package com.norvira.nfc.app.activities.interfaces
 import android.os.Looper
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductMode
+import com.google.gson.Gson
 import com.norvira.nfc.app.R
 import com.norvira.nfc.app.Ui
+import com.norvira.nfc.app.products.models.JsonDataItem
 import evbezo.CardReaderStandIn
 import evbezo.ResponseCode
 import evbezo.bindBleService
@@ -54,7 +56,8 @@ class BleReaderTest {
         assertArrayEquals(uid.reversedArray(), scan.data)
         NfcSession.setMode(ProductMode.MIXED)
         val read = offMain { activity.bleGattBridge!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value) }
-        assertTrue(read.json, read.json.contains("\"name\":\"dc_max_current\",\"value\":1050"))
+        val values = Gson().fromJson(read.json, Array<JsonDataItem>::class.java).associate { it.name to it.value }
+        assertEquals(mapOf("dc_min_current" to 150, "dc_max_current" to 1050, "dc_max_voltage" to 54000), values)
 
         // OK closes the device dialog onto the page; when the reader drops the link, it opens again on a new scan
         val title = activity.getString(R.string.select_ble_dev)

@@ -1,54 +1,67 @@
 package com.norvira.nfc.app.activities.views
 
-import android.app.Application
 import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.Snapshot
 import app.nfc.product.ProductInfoReader
+import com.norvira.nfc.app.App
 import com.norvira.nfc.app.Ui
-import com.norvira.nfc.app.activities.ProductCatalog
-import com.norvira.nfc.core.NativeMapping
+import evbezo.BleCardDevice
+import evbezo.CardReaderStandIn
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * A dialog drawn in an activity, a tag on the reader (the stand-in) and the product session that
- * reads it: an STM chip (UID as Android gives it, 0xE0 last, 0x02 before it) with an NFC-A driver,
- * subtype 10, on it.
+ * A dialog drawn in an activity, a tag on the BLE card reader (the stand-in) and the product session
+ * that reads it through a BleCardDevice, joined as BleActivity joins them: an STM chip (0xE0, 0x02)
+ * with an NFC-A driver, subtype 10, on it. What the device hands the page is kept in [page].
  */
-@Config(application = Application::class)
+@Config(application = App::class)
 abstract class DialogTest {
-    val uid = byteArrayOf(6, 5, 4, 3, 2, 1, 0x02, 0xE0.toByte())
     private val host = Robolectric.buildActivity(ComponentActivity::class.java)
     lateinit var activity: ComponentActivity
-    val tag = TagImageStandIn()
+    lateinit var reader: CardReaderStandIn
+    lateinit var uid: ByteArray
     val session = ProductInfoReader()
+    val page = mutableListOf<String>()
 
     @Before
     fun setUpTag() {
         // Frames come as the clock moves, so the endless tips animation can't keep the looper busy.
         ShadowChoreographer.setPaused(true)
-        NativeMapping.init(RuntimeEnvironment.getApplication())
-        ProductCatalog.load(RuntimeEnvironment.getApplication())
         activity = host.setup().get()
-        session.tag = tag
+        val device = BleCardDevice(activity)
+        device.webView = WebViewHost(device).apply {
+            webView = object : WebView(activity) {
+                override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { page += script }
+            }
+        }
+        reader = CardReaderStandIn(byteArrayOf(0xE0.toByte(), 0x02, 1, 2, 3, 4, 5, 6)).also { it.attach(device) }
+        session.tag = device
+        put(0x00, 1, 10, 2, 1, 0)
+        // As BleActivity's scan loop: the scan's UID goes to the session.
+        uid = device.readProduct("SCAN_NFC").data!!
         session.setData(uid)
-        tag.put(0x00, 1, 10, 2, 1, 0)
     }
+
+    fun put(address: Int, vararg bytes: Int) = bytes.forEachIndexed { i, b -> reader.tag[address + i] = b.toByte() }
+
+    /** The data of each event named [name] sent to the page. */
+    fun sent(name: String) = page.filter { "('$name','" in it }.map { it.substringAfter("('$name','").removeSuffix("')") }
 
     @After
     fun closeHost() {
         host.destroy()
-        // Lets what the closing posted run before the looper is cleared for the next test.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Ui.idle()
     }
 
     fun show(content: @Composable () -> Unit) = activity.setContent(content = content)

@@ -22,7 +22,7 @@ class WriteDialogTest : DialogTest() {
         view.activity = activity
         view.initialize()
         show { view.Content() }
-        tag.put(0x3C, 0x2C, 0x01, 0x90, 0x01)
+        put(0x3C, 0x2C, 0x01, 0x90, 0x01)
     }
 
     @Test
@@ -31,14 +31,14 @@ class WriteDialogTest : DialogTest() {
         view.show("AOC")
         assertTrue(shows(string(R.string.save_config), string(R.string.write_options) + ": ", "AOC", string(R.string.nfc_read_write_tips)))
         var saving: List<String>? = null
-        tag.onAccess = { if (view.stage.intValue == 3 && saving == null) saving = texts() }
+        reader.onFrame = { if (view.stage.intValue == 3 && saving == null) saving = texts() }
         view.writeData(aoc700, session)
         assertTrue(saving.toString(), saving!!.containsAll(listOf("50", "%", string(R.string.saving) + " ...")))
         assertTrue(shows(string(R.string.operation_was_completed)))
         // 700 mA in the AOC block, channel 2 kept; the check bytes after it.
-        assertArrayEquals(bytes(0xBC, 0x02, 0x90, 0x01), tag.image.copyOfRange(0x3C, 0x40))
-        assertArrayEquals(bytes(0xAA, 0x55, 0x5A, 0xA5), tag.image.copyOfRange(0x08, 0x0C))
-        assertEquals(1, tag.writesFinished)
+        assertArrayEquals(bytes(0xBC, 0x02, 0x90, 0x01), reader.tag.copyOfRange(0x3C, 0x40))
+        assertArrayEquals(bytes(0xAA, 0x55, 0x5A, 0xA5), reader.tag.copyOfRange(0x08, 0x0C))
+        assertEquals(listOf("WRITE_EVENT"), sent("NOTIFY_EVENT"))
         Thread.sleep(2500)
         assertFalse(view.isVisible.value)
         assertEquals(1, view.stage.intValue)
@@ -47,11 +47,11 @@ class WriteDialogTest : DialogTest() {
     @Test
     fun aRefusedWriteShowsTheFailure() {
         view.show("AOC")
-        tag.refuseWrites = true
+        reader.refuseWrites = true
         view.writeData(aoc700, session)
         assertTrue(shows(string(R.string.save_failed)))
-        assertArrayEquals(bytes(0x2C, 0x01, 0x90, 0x01), tag.image.copyOfRange(0x3C, 0x40))
-        assertEquals(1, tag.writesFinished)
+        assertArrayEquals(bytes(0x2C, 0x01, 0x90, 0x01), reader.tag.copyOfRange(0x3C, 0x40))
+        assertEquals(listOf("WRITE_EVENT"), sent("NOTIFY_EVENT"))
         // The close button hides the dialog.
         Ui.click(string(R.string.cancel))
         assertFalse(view.isVisible.value)
