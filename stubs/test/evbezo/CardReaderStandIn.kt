@@ -26,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
  * A bonded reader named [name] at [address], advertising while Bluetooth is on. Its GATT service
  * 2d8f4660 takes frames on 2d8f4661 and notifies the answers on 2d8f4662, in 20-byte parts. It
  * speaks the reader protocol of frames.BleFrames: 0xB0 scans (three bytes, then the UID as given
- * here, 0xE0 first); 0x72 passes an ISO 15693 read (0x20) or write (0x21) of one block, whose bytes
+ * here, 0xE0 first, then the maker: 0x02 STM, 0x05 Infineon); 0x72 passes an ISO 15693 read (0x20) or write (0x21) of one block, whose bytes
  * travel last to first. [tag] holds the tag's blocks, 4 bytes each.
  */
-class CardReaderStandIn(private val uid: ByteArray, val address: String = "00:11:22:33:44:55", val name: String = "CardReader") {
+class CardReaderStandIn(var uid: ByteArray, val address: String = "00:11:22:33:44:55", val name: String = "CardReader") {
     val tag = ByteArray(256)
     /** Set, the reader answers each write with a failure and keeps the block. */
     var refuseWrites = false

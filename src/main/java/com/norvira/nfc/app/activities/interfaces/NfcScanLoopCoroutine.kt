@@ -23,9 +23,9 @@ internal suspend fun BleActivity.scanNfcLoop() {
                     if (isVisible.value) {
                         val product = newProduct
                         product.setData(data)
-                        // The data is set off the UI thread, but it is read on it. Skipped when
-                        // activity is null.
-                        activity?.runOnUiThread { product.readProductInfo() }
+                        // Read here, off the UI thread: the reader's answers come through the UI
+                        // thread's broadcast receiver, so a read on it waits out its timeout.
+                        product.readProductInfo()
                     }
                 }
             }

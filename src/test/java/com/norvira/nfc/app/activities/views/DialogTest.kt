@@ -3,15 +3,12 @@ package com.norvira.nfc.app.activities.views
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.Snapshot
-import app.nfc.product.ProductInfoReader
+import bridge.WebBridge
 import com.norvira.nfc.app.App
 import com.norvira.nfc.app.Ui
-import evbezo.BleCardDevice
+import com.norvira.nfc.app.activities.interfaces.BleActivity
 import evbezo.CardReaderStandIn
+import evbezo.bindBleService
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -21,61 +18,65 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * A dialog drawn in an activity, a tag on the BLE card reader (the stand-in) and the product session
- * that reads it through a BleCardDevice, joined as BleActivity joins them: an STM chip (0xE0, 0x02)
- * with an NFC-A driver, subtype 10, on it. What the device hands the page is kept in [page].
+ * BleActivity joined to the BLE card reader (the stand-in), its page acted through WebJSApi; what
+ * the app hands the page is kept in [page]. [load] puts a family's tag image on the reader.
  */
 @Config(application = App::class)
 abstract class DialogTest {
-    private val host = Robolectric.buildActivity(ComponentActivity::class.java)
-    lateinit var activity: ComponentActivity
     lateinit var reader: CardReaderStandIn
-    lateinit var uid: ByteArray
-    val session = ProductInfoReader()
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<BleActivity>
+    lateinit var activity: BleActivity
+    private lateinit var bridge: WebBridge
     val page = mutableListOf<String>()
 
     @Before
-    fun setUpTag() {
+    fun openPage() {
+        reader = CardReaderStandIn(byteArrayOf(0xE0.toByte(), 0x02, 1, 2, 3, 4, 5, 6))
+        bindBleService()
+        screen = Robolectric.buildActivity(BleActivity::class.java).setup()
+        activity = screen.get()
+        Ui.idle()
+        Ui.click("${reader.name} ${reader.address}   ")
+        frames()
+        Ui.click("OK")
         // Frames come as the clock moves, so the endless tips animation can't keep the looper busy.
         ShadowChoreographer.setPaused(true)
-        activity = host.setup().get()
-        val device = BleCardDevice(activity)
-        device.webView = WebViewHost(device).apply {
-            webView = object : WebView(activity) {
-                override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { page += script }
-            }
+        val host = activity.webViewController!!
+        bridge = shadowOf(host.webView).getJavascriptInterface("WebJSApi") as WebBridge
+        host.webView = object : WebView(activity) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { page += script }
         }
-        reader = CardReaderStandIn(byteArrayOf(0xE0.toByte(), 0x02, 1, 2, 3, 4, 5, 6)).also { it.attach(device) }
-        session.tag = device
-        put(0x00, 1, 10, 2, 1, 0)
-        // As BleActivity's scan loop: the scan's UID goes to the session.
-        uid = device.readProduct("SCAN_NFC").data!!
-        session.setData(uid)
     }
 
-    fun put(address: Int, vararg bytes: Int) = bytes.forEachIndexed { i, b -> reader.tag[address + i] = b.toByte() }
+    @After
+    fun closePage() {
+        screen.destroy()
+        Ui.idle()
+    }
+
+    /** The chip's maker (0x02 STM, 0x05 Infineon) and the tag's bytes from each address. */
+    fun load(maker: Int, image: Map<Int, List<Int>>) {
+        reader.uid = byteArrayOf(0xE0.toByte(), maker.toByte(), 1, 2, 3, 4, 5, 6)
+        reader.tag.fill(0)
+        for ((address, bytes) in image) bytes.forEachIndexed { i, b -> reader.tag[address + i] = b.toByte() }
+    }
+
+    fun ask(command: String, params: String = "") = bridge.dispatchEvent("WEB_JS_COMMAND_TO_APP_$command", params)
 
     /** The data of each event named [name] sent to the page. */
     fun sent(name: String) = page.filter { "('$name','" in it }.map { it.substringAfter("('$name','").removeSuffix("')") }
 
-    @After
-    fun closeHost() {
-        host.destroy()
-        Ui.idle()
-    }
-
-    fun show(content: @Composable () -> Unit) = activity.setContent(content = content)
-
     fun string(id: Int): String = activity.getString(id)
 
-    /** The texts shown (the activity's and its dialogs'), a few frames on. */
-    fun texts(): List<String> {
-        // As Compose's test rule does: state written outside a composition reaches it now.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        return Ui.texts()
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Lets the reader's answers and the dialog's frames come until done holds. */
+    fun until(done: () -> Boolean) {
+        repeat(400) { if (done()) return; frames(); Thread.sleep(10) }
+        throw AssertionError("timed out")
     }
 
-    /** Whether all of wanted come to show, within a second of frames. */
-    fun shows(vararg wanted: String): Boolean = (1..20).any { texts().containsAll(wanted.toList()) }
+    /** Whether all of wanted come to show, within a second or two of frames. */
+    fun shows(vararg wanted: String): Boolean =
+        (1..100).any { frames(); Thread.sleep(10); Ui.texts().containsAll(wanted.toList()) }
 }
