@@ -13,11 +13,9 @@ import android.bluetooth.le.ScanResult
 import android.content.ComponentName
 import android.os.Handler
 import android.os.Looper
-import com.norvira.nfc.app.adapters.launchFrameReceive
 import com.norvira.nfc.app.services.BleService
 import com.norvira.nfc.core.NativeMapping
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,21 +44,6 @@ class CardReaderStandIn(var uid: ByteArray, val address: String = "00:11:22:33:4
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
         shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt) }
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, null, -50, 0))
-    }
-
-    /**
-     * Links a BleCardDevice straight to the reader, as BleActivity's service and receiver do.
-     */
-    fun attach(card: BleCardDevice) {
-        card.bleAdapter.bleService = BleService().apply {
-            bluetoothGatt = device.connectGatt(RuntimeEnvironment.getApplication(), false, object : BluetoothGattCallback() {
-                override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
-                    runBlocking { launchFrameReceive(card.bleAdapter, value) }
-                }
-            })
-            // as the app's GATT callback does once connected
-            bluetoothGatt.discoverServices()
-        }
     }
 
     // A new connection: the reader shows its service and stands between the GATT and the app's callback.

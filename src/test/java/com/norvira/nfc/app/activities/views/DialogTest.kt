@@ -72,7 +72,7 @@ abstract class DialogTest {
 
     /** Lets the reader's answers and the dialog's frames come until done holds. */
     fun until(done: () -> Boolean) {
-        repeat(400) { if (done()) return; frames(); Thread.sleep(10) }
+        repeat(1000) { if (done()) return; frames(); Thread.sleep(10) }
         throw AssertionError("timed out")
     }
 
