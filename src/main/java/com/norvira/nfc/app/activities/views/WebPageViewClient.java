@@ -29,8 +29,11 @@ public final class WebPageViewClient extends WebViewClient {
    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
       Log.println(3, "ans", "Received ERROR!!");
-      // Any failed resource, not only the main page, sends the WebView to the bundled error page.
-      webView.loadUrl("file:///android_asset/webui/index.html#/error_page");
+      // Only a failed main page, not a failed resource of it, sends the WebView to the bundled
+      // error page.
+      if (request.isForMainFrame()) {
+         webView.loadUrl("file:///android_asset/webui/index.html#/error_page");
+      }
    }
 
    @Override

@@ -2,6 +2,7 @@ package com.norvira.nfc.app.activities.views
 
 import android.content.Context
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.norvira.nfc.app.utils.PreferenceStore
@@ -23,7 +24,7 @@ class WebViewFactory(private val host: WebViewHost) : Lambda<WebView>(1), (Conte
         webView.settings.allowContentAccess = true
         webView.settings.allowFileAccess = true
         webView.settings.domStorageEnabled = true
-        webView.settings.mixedContentMode = 0
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.setWebViewClient(WebViewClient())
         // The bridge is only visible to pages loaded after this call, so it must come before
         // loadUrl.

@@ -1,10 +1,15 @@
 package com.norvira.nfc.app.activities.views
 
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import bridge.WebBridge
 import com.norvira.nfc.app.Ui
 import com.norvira.nfc.app.activities.interfaces.BleActivity
 import com.norvira.nfc.app.activities.interfaces.NfcActivity
 import com.norvira.nfc.core.NativeMapping
+import java.lang.reflect.Proxy
 import evbezo.bindBleService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +32,20 @@ class WebPageTest {
         assertEquals("file:///android_asset/webui/index.html", web.lastLoadedUrl)
         web.webViewClient.onPageFinished(view, web.lastLoadedUrl)
         assertEquals("window.readerType='BLE'", web.lastEvaluatedJavascript)
+        // Script over plain HTTP is kept out of a secure page.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view!!.settings.mixedContentMode)
+        // A resource that fails leaves the page; the page itself failing shows the bundled error page.
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        fun fails(page: Boolean) = web.webViewClient.onReceivedError(view, Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "isForMainFrame") page else Uri.parse("https://example.com/icon.png") } as WebResourceRequest, error)
+        fails(page = false)
+        assertEquals("file:///android_asset/webui/index.html", web.lastLoadedUrl)
+        fails(page = true)
+        assertEquals("file:///android_asset/webui/index.html#/error_page", web.lastLoadedUrl)
 
         // What the page's buttons call: WebJSApi.dispatchEvent(command, params)
         val page = web.getJavascriptInterface("WebJSApi") as WebBridge
