@@ -82,13 +82,17 @@ class BleDeviceAdapter(context: Context) {
         var waitFrameCompleted = false
         val timer = Timer()
         // After 5000 ms without a completed frame, the timeout flag ends the polling loop and the
-        // buffer is discarded.
+        // buffer is discarded, under the mutex that guards the flags and the buffer; the timer's
+        // thread then ends.
         timer.schedule(object : TimerTask() {
-            override fun run() {
-                if (waitFrameCompleted == false) {
-                    waitTimeout = true
-                    frameBytes = byteArrayOf()
-                    Log.e(tag, "WAIT BLE RESPONSE TIMEOUT!!")
+            override fun run() = runBlocking {
+                mutex.withLock {
+                    if (waitFrameCompleted == false) {
+                        waitTimeout = true
+                        frameBytes = byteArrayOf()
+                        Log.e(tag, "WAIT BLE RESPONSE TIMEOUT!!")
+                        timer.cancel()
+                    }
                 }
             }
         }, 5000)

@@ -56,9 +56,10 @@ public class BleServiceConnection(
                 enableBluetoothLauncher.launch(enableBluetoothIntent)
             }
             Log.d(logTag, "BleServiceBroadcastReceiver register!")
-            // On Android 13 and later the receiver is registered with an explicit exported flag.
+            // On Android 13 and later the receiver is registered as not exported, so other apps
+            // can't send it the service's events.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(mBleServiceBroadcastReceiver, BleActivity.createIntentFilter(this), Context.RECEIVER_EXPORTED)
+                registerReceiver(mBleServiceBroadcastReceiver, BleActivity.createIntentFilter(this), Context.RECEIVER_NOT_EXPORTED)
             } else {
                 registerReceiver(mBleServiceBroadcastReceiver, BleActivity.createIntentFilter(this))
             }

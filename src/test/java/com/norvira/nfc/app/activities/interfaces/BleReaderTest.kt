@@ -1,5 +1,6 @@
 package com.norvira.nfc.app.activities.interfaces
 
+import android.content.Context
 import android.os.Looper
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductMode
@@ -43,6 +44,9 @@ class BleReaderTest {
         val screen = Robolectric.buildActivity(BleActivity::class.java).setup()
         val activity = screen.get()
         Ui.idle()
+        // The service's events come to a receiver that other apps can't reach.
+        val registered = shadowOf(activity.application).registeredReceivers.single { it.broadcastReceiver == activity.mBleServiceBroadcastReceiver }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, registered.flags)
 
         val row = "${reader.name} ${reader.address}   "
         assertTrue(Ui.texts().contains(row))
