@@ -31,6 +31,8 @@ class CardReaderStandIn(var uid: ByteArray, val address: String = "00:11:22:33:4
     val tag = ByteArray(256)
     /** Set, the reader answers each write with a failure and keeps the block. */
     var refuseWrites = false
+    /** A read of this block is answered with a failure. */
+    var refuseRead = -1
     /** Runs as each frame comes in, while the app waits on the reader. */
     var onFrame: () -> Unit = {}
     val device: BluetoothDevice
@@ -94,6 +96,7 @@ class CardReaderStandIn(var uid: ByteArray, val address: String = "00:11:22:33:4
             iso.copyOfRange(at + 1, at + 5).reversedArray().copyInto(tag, block * 4)
             return reply(0x72, 0)
         }
+        if (block == refuseRead) return reply(0x72, 1)
         return reply(0x72, 0, byteArrayOf(1, 4, 0) + tag.copyOfRange(block * 4, block * 4 + 4).reversedArray())
     }
 

@@ -220,9 +220,9 @@ class DeviceCapabilitiesReader {
                     }
 
                     "support_aux_power" -> {
+                        // Flag only; no read below depends on it, so it adds nothing to
+                        // numberOfItems.
                         capabilities.support_aux_power = capCell.value == 1
-
-                        if (capCell.value == 1) numberOfItems++
                     }
 
                     "support_aoc" -> {
@@ -256,9 +256,8 @@ class DeviceCapabilitiesReader {
                     }
 
                     "support_ztv" -> {
+                        // Flag only; not counted.
                         capabilities.support_ztv = capCell.value == 1
-
-                        if (capCell.value == 1) numberOfItems++
                     }
 
                     "support_ac_amplitude_dimming" -> {

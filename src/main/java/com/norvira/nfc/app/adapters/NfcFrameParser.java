@@ -40,11 +40,11 @@ public final class NfcFrameParser {
                return;
           }
           header = rec[0];
-          address = rec[2];
+          address = rec[3];
           command = rec[4];
           flag = rec[5];
           // Bytes 1 and 2 form a big-endian length. For example, 0x01 and 0x2C give 300.
-          Object[] lengthBytes = { rec[1], address };
+          Object[] lengthBytes = { rec[1], rec[2] };
           int hexDecimal = length = Integer.parseInt(String.format("%02x%02x", lengthBytes), 16);
           if (flag == 0) {
                // Offset is set only for a start frame. For example, length 300 gives offset 292.

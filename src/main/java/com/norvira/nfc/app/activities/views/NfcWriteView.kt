@@ -182,9 +182,9 @@ class NfcWriteView {
             setReadError("Read Drive's infos was failed.")
             ret = false
         }
-        // The type check runs only when exactly two bytes come back; a null or other-sized reply
-        // skips it and the write continues.
-        if (ret && checkHardware.data != null && checkHardware.data!!.size == 2) {
+        // The type check runs when two or more bytes come back; a null or shorter reply skips it
+        // and the write continues.
+        if (ret && checkHardware.data != null && checkHardware.data!!.size >= 2) {
             var hardwareType = checkHardware.data!![0]
             var hardwareSubType = checkHardware.data!![1]
             if (propertyType != hardwareType.toInt() || subType != hardwareSubType.toInt()) {
@@ -200,8 +200,8 @@ class NfcWriteView {
             // It also switches the dialog to the progress stage (3).
             val callback = SliderChangeLambda(this)
 
-            // A second read is needed here; this branch accepts two or more bytes, unlike the
-            // check above.
+            // A second read is needed here; this branch accepts two or more bytes, as the check
+            // above does.
             var checkHardware = reader.readProductInfo()
             if (checkHardware.code == ResponseCode.OK.code) {
                 if (checkHardware.data != null && checkHardware.data!!.size >= 2) {

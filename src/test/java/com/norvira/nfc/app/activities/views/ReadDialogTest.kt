@@ -50,6 +50,17 @@ class ReadDialogTest : DialogTest() {
     }
 
     @Test
+    fun aFailedReadStopsTheReadsAndShowsTheFailure() {
+        // NFC-A with CLO for the warm and the cold white; the first CLO block can't be read.
+        load(0x02, families[0].image + (0x18 to listOf(0x08, 0, 0x80)))
+        reader.refuseRead = 0x40 / 4
+        ask("SHOW_READ_POPUP")
+        until { activity.bleScanController!!.showError.value }
+        assertTrue(shows(string(R.string.read_failed)))
+        assertEquals(emptyList<String>(), sent("UPDATE_EVENT"))
+    }
+
+    @Test
     fun anUnsupportedProductShowsItsFailureMessage() {
         load(0x02, mapOf(0x00 to listOf(9, 1)))
         ask("SHOW_READ_POPUP")
