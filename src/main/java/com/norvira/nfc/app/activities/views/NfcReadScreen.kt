@@ -41,6 +41,7 @@ import app.nfc.product.ProductMode
 import events.DeviceEvent
 import nfc.NfcSession
 import java.util.Timer
+import kotlin.concurrent.schedule
 import com.google.gson.b
 
 /**
@@ -694,8 +695,9 @@ class NfcReadScreen {
         callback?.handleEvent(event)
 
         // 2000 ms after every read, successful or not, the dialog goes back to the tips and hides.
-        // A new Timer thread is started each time.
-        Timer().schedule(ResetTimerTask(0, this), 2000L)
+        // A new Timer thread is started each time and ends once the reset has run.
+        val resetTimer = Timer()
+        resetTimer.schedule(2000L) { ResetTimerTask(0, this@NfcReadScreen).run(); resetTimer.cancel() }
     }
 
     /**

@@ -39,6 +39,7 @@ import app.nfc.product.DataAddress
 import app.nfc.product.ProductInfoReader
 import app.nfc.product.ProductMode
 import java.util.Timer
+import kotlin.concurrent.schedule
 
 /**
  * Holds Compose state for the NFC write dialog; writeData performs all reads and writes in order
@@ -506,8 +507,9 @@ class NfcWriteView {
         callback?.handleEvent(event)
         // The page hears that the write is over, whatever its outcome.
         reader.tag?.notifyWriteFinished()
-        // Runs 2000 ms after the report is sent.
-        Timer().schedule(ResetTimerTask(1, this), 2000)
+        // Runs 2000 ms after the report is sent; the timer's thread then ends.
+        val resetTimer = Timer()
+        resetTimer.schedule(2000) { ResetTimerTask(1, this@NfcWriteView).run(); resetTimer.cancel() }
     }
 
     /**
