@@ -4,8 +4,6 @@ package com.norvira.nfc.app.activities
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 /**
  * Wraps AdvancedActivity.AdvancedContent as a composable lambda; the only logic it adds is the
@@ -22,8 +20,8 @@ class AdvancedActivityContent(
         // An early return is possible only when the 0xb bits of changed equal exactly 0x2.
         if ((changed and 0xb) == 0x2) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }

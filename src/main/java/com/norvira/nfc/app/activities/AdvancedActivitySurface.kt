@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.n5_2
@@ -6,9 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.a
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
-import androidx.compose.runtime.l
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -17,8 +15,8 @@ class AdvancedActivitySurface(
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 0x2) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -30,7 +28,7 @@ class AdvancedActivitySurface(
         n5_2.a(
             fillElement,
             null,
-            ((composer as ComposerImpl).l(colorSchemeLocal) as androidx.compose.material3.o0_2).a(),
+            ((composer as ComposerImpl).consume(colorSchemeLocal) as androidx.compose.material3.o0_2).a(),
             0L,
             0.0f,
             kotlin.jvm.internal.i_2.c0(composer, 519659250, AdvancedActivityContent(activity)),

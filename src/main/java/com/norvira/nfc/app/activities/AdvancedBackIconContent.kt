@@ -1,23 +1,21 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.q1_2
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
-object AdvancedBackIconContent : (o, Int) -> Unit {
-    override fun invoke(composer: o, changed: Int) {
-        // When the flag bits under mask 0xB equal 0x2 and B() returns true, P() runs instead of
+object AdvancedBackIconContent : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the flag bits under mask 0xB equal 0x2 and skipping returns true, skipToGroupEnd() runs instead of
         // drawing the icon.
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             q1_2.b(
                 ActivityUtils.backArrowIcon(),
                 "back", null, 0L, composer, 0x30, 12
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,40 +1,33 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.g
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 class AdvancedNavigationIconContent(
     private val activity: AdvancedActivity
-) : (o, Int) -> Unit {
-    override fun invoke(composer: o, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
-            val composerImpl = composer as v_2
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
+            val composerImpl = composer as ComposerImpl
             // Reuses the remembered click handler unless the activity changed
-            composerImpl.U(25196668)
-            val activityChanged = composerImpl.g(activity)
-            var onClick = composerImpl.K()
-            // A new handler is also built when K() returns the a3.b_2.r marker, not only when the
+            composerImpl.startReplaceableGroup(25196668)
+            val activityChanged = composerImpl.changed(activity)
+            var onClick = composerImpl.rememberedValue()
+            // A new handler is also built when rememberedValue() returns the a3.b_2.r marker, not only when the
             // activity changes.
             if (activityChanged || onClick === a3.b_2.r) {
                 onClick = { activity.finish() }
-                composerImpl.g0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             // onClick is either the stored value or the lambda above, which finishes the activity.
             c5.a_2.t(
                 onClick as () -> Unit, null, false, null, null,
                 ComposeSingletonsR.`lambda$2`, composerImpl, 196608, 30
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,21 +1,19 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 /**
  * Icon content described as "Back". It is stateless, so a single shared object is enough.
  */
 object BackIcon : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             q1_2.b(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

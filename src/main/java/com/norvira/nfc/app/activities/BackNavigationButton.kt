@@ -1,19 +1,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 class BackNavigationButton (private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
             // shows the shared backButtonContent.
             c5.a_2.t(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsJ.`lambda$2`, composer, 196608, 30)
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -6,8 +6,6 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 /**
  * Fixed "Cancel" label, not a resource, so it is never translated. The RowScope receiver is never
@@ -19,8 +17,8 @@ object CancelButtonLabel : Lambda<Unit>(3), Function3<RowScope, Composer, Int, U
         // Same 0x51 mask as the sheet body: an early return is possible only on exactly 0x10.
         if ((changed and 0x51) == 0x10) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }

@@ -1,21 +1,19 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 /**
  * Fixed sample text; it skips redrawing when p2 & 0xb == 2 and the composer allows it.
  */
 object ExampleEmailText : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as v_2).B()) {
+        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
             e8.b("example@example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
         } else {
-            (p1 as v_2).P()
+            (p1 as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,19 +1,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.s_2
 import androidx.compose.material.l0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.draw.h_2
 import androidx.compose.ui.m_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as v_2).B()) {
+        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
             // One color serves both the background modifier and the surface, so the two always
             // match.
             val color = androidx.compose.ui.graphics.s_2.c
@@ -22,7 +20,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
             // same key.
             l0_2.c(ComposeSingletonsZ.`lambda$1`, modifier, i_2.c0(p1, 1947862005, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
         } else {
-            (p1 as v_2).P()
+            (p1 as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,15 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.q1_2
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
-object HelpBackIconContent : (o, Int) -> Unit {
-    override fun invoke(composer: o, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+object HelpBackIconContent : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // This is the same call as in AdvancedBackIconContent: ActivityUtils.backArrowIcon()
             // with the label "back".
             q1_2.b(
@@ -17,7 +15,7 @@ object HelpBackIconContent : (o, Int) -> Unit {
                 "back", null, 0L, composer, 0x30, 12
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
 import android.content.Context
@@ -12,10 +13,6 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
-import androidx.compose.runtime.g
-import androidx.compose.runtime.l
 
 /**
  * Help screen body: copies the bundled help PDF into the cache, then shows that file inside the
@@ -34,7 +31,7 @@ class HelpPdfContent(
         // When the caller left the 0xe bits at zero, they are filled in from g(innerPadding). For
         // example, changed 0 becomes 0x4 if g is true, otherwise 0x2.
         if ((changed and 0xe) == 0x0) {
-            if ((composer as ComposerImpl).g(innerPadding)) {
+            if ((composer as ComposerImpl).changed(innerPadding)) {
                 flags = changed or 0x4
             } else {
                 flags = changed or 0x2
@@ -44,8 +41,8 @@ class HelpPdfContent(
         // 0x10 with g false gives 0x12.
         if ((flags and 0x5B) == 0x12) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -100,7 +97,7 @@ class HelpPdfContent(
         // from the composition.
         c5.a_2.B(
             pdfModifier, null, pdfFile, null, null,
-            composerImpl.l(lifecycleOwnerLocal) as LifecycleOwner, null, composerImpl, 262656, 90,
+            composerImpl.consume(lifecycleOwnerLocal) as LifecycleOwner, null, composerImpl, 262656, 90,
         )
     }
 }

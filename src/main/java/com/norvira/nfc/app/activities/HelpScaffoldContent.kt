@@ -2,22 +2,20 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.g8
 import androidx.compose.material3.l
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 class HelpScaffoldContent(
     private val activity: HelpActivity
-) : (o, Int) -> Unit {
-    override fun invoke(composer: o, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
             // (26).
             val topBarColors: g8 = i_2.l2(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
@@ -36,7 +34,7 @@ class HelpScaffoldContent(
                 90
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
+
 
 /**
  * Setting the flag is enough to close the sheet here. There is no wait on sheetState, unlike
  * HideSheetAndCloseAction.
  */
 class HideSheetAction(
-    private val showBottomSheetDelegate: u1_2<Boolean>
+    private val showBottomSheetDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         showBottomSheetDelegate.value = false

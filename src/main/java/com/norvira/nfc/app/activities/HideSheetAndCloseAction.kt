@@ -1,9 +1,9 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.f5_2
-import androidx.compose.runtime.u1_2
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.f0_2
 import androidx.compose.material3.a
@@ -13,7 +13,7 @@ import kotlinx.coroutines.C
 class HideSheetAndCloseAction(
     private val scope: b0_2,
     private val sheetState: f5_2,
-    private val showBottomSheetDelegate: u1_2<Boolean>
+    private val showBottomSheetDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         val hideSheet: suspend b0_2.() -> Unit = { sheetState.a() }

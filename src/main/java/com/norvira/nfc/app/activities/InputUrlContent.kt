@@ -1,6 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.i5_2
 import androidx.compose.material3.e8
@@ -8,22 +12,8 @@ import androidx.compose.material3.k7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.f3_2
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.utils.PreferenceStore
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.X
-import androidx.compose.runtime.a
-import androidx.compose.runtime.g
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.j0
-import androidx.compose.runtime.n
-import androidx.compose.runtime.o
-import androidx.compose.runtime.t
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -33,50 +23,50 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         // g(paddingValues) is queried only when no bit under 0xe is set yet. 4 marks the padding
         // as changed and 2 as unchanged.
         if (p and 0x0000000e == 0) {
-            p = p or (if (composer.g(paddingValues)) 4 else 2)
+            p = p or (if (composer.changed(paddingValues)) 4 else 2)
         }
-        // When the bits under 0x5b equal 18 and B() is true, only P() runs and none of the layout
+        // When the bits under 0x5b equal 18 and skipping is true, only skipToGroupEnd() runs and none of the layout
         // below is built.
-        if (p and 0x0000005b == 18 && composer.B()) {
-            composer.P()
+        if (p and 0x0000005b == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.U(-582076945)
-        var pageUrl = composer.K()
+        composer.startReplaceableGroup(-582076945)
+        var pageUrl = composer.rememberedValue()
         val empty: i5_2 = a3.b_2.r
-        // K() returns the sentinel only on the first pass, so PAGE_URL (default: the bundled page,
-        // as the web view loads it) is read once and the state is kept with g0. Later passes keep
+        // rememberedValue() returns the sentinel only on the first pass, so PAGE_URL (default: the bundled page,
+        // as the web view loads it) is read once and the state is kept with updateRememberedValue. Later passes keep
         // the user's edits instead of reloading the stored value.
         if (pageUrl === empty) {
             pageUrl = c5.a_2.z2(PreferenceStore.getPreference("file:///android_asset/webui/index.html", "PAGE_URL"))
-            composer.g0(pageUrl)
+            composer.updateRememberedValue(pageUrl)
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         val pageUrlState = pageUrl as MutableState<String>
 
         // Outer column, padded by the scaffold's inner padding
         val modifier: Modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
-        composer.U(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val verticalArrangement = androidx.compose.foundation.layout.j_2.c
         val horizontalAlignment = a3.b_2.B
         val columnPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
-        composer.U(-1323940314)
-        val columnKeyHash = composer.P
-        val columnLocalMap = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
         val nodeConstructor = androidx.compose.ui.node.r_2.b
         val columnContent = androidx.compose.ui.layout.u_2.l(columnModifier)
         // Checked once and reused for the card and the row. When it fails, T1() is called before
         // any node is built.
-        val validApplier = composer.a is androidx.compose.runtime.e_2
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             c5.a_2.T1()
         }
-        composer.X()
-        if (composer.O) {
-            composer.n(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.j0()
+            composer.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.r_2.f
         kotlin.jvm.internal.i_2.X1(composer, columnPolicy, setMeasurePolicy)
@@ -85,10 +75,10 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
         // The key hash is written for a new node or when the stored value differs from
         // columnKeyHash, not on every pass.
-        if (composer.O || !c5.a_2.Z(composer.K(), columnKeyHash)) {
+        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), columnKeyHash)) {
             androidx.activity.b_2.u(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.activity.b_2.v(0, columnContent, f3_2(composer), composer, 2058660585)
+        androidx.activity.b_2.v(0, columnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
         // Input the page url
         val smallSpace = 8f
@@ -102,28 +92,28 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         // from the buttons.
         val largeSpace = 16f
         val paddedCardModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSpace)
-        composer.U(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val cardPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
-        composer.U(-1323940314)
-        val cardKeyHash = composer.P
-        val cardLocalMap = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val cardKeyHash = composer.compoundKeyHash
+        val cardLocalMap = composer.currentCompositionLocalMap
         val cardContent = androidx.compose.ui.layout.u_2.l(paddedCardModifier)
         if (!validApplier) {
             c5.a_2.T1()
         }
-        composer.X()
-        if (composer.O) {
-            composer.n(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.j0()
+            composer.useNode()
         }
         kotlin.jvm.internal.i_2.X1(composer, cardPolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composer, cardLocalMap, setLocalMap)
-        if (composer.O || !c5.a_2.Z(composer.K(), cardKeyHash)) {
+        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), cardKeyHash)) {
             androidx.activity.b_2.u(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
         }
-        cardContent.invoke(f3_2(composer), composer, 0)
-        composer.U(2058660585)
+        cardContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         e8.b(
             "Input URL", null, 0L, kotlin.jvm.internal.i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
@@ -131,15 +121,15 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, largeSpace), composer)
 
         val value = pageUrlState.value
-        composer.U(1919884264)
-        var onValueChange = composer.K()
+        composer.startReplaceableGroup(1919884264)
+        var onValueChange = composer.rememberedValue()
         // Cached once, like the state. It captures the same pageUrlState instance, so the field
         // writes to the state it reads.
         if (onValueChange === empty) {
             onValueChange = TextUpdater(pageUrlState)
-            composer.g0(onValueChange)
+            composer.updateRememberedValue(onValueChange)
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         k7.a(
             value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsR.`lambda$3`, null, null,
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
@@ -151,50 +141,50 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         // Row holding the two buttons
         val rowModifier = androidx.compose.foundation.layout.p2_2.f(modifier)
         val horizontalArrangement = androidx.compose.foundation.layout.j_2.f
-        composer.U(693286680)
+        composer.startReplaceableGroup(693286680)
         val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, a3.b_2.y, composer)
-        composer.U(-1323940314)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.o()
+        composer.startReplaceableGroup(-1323940314)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowContent = androidx.compose.ui.layout.u_2.l(rowModifier)
         if (!validApplier) {
             c5.a_2.T1()
         }
-        composer.X()
-        if (composer.O) {
-            composer.n(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.j0()
+            composer.useNode()
         }
         kotlin.jvm.internal.i_2.X1(composer, rowPolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composer, rowLocalMap, setLocalMap)
-        if (composer.O || !c5.a_2.Z(composer.K(), rowKeyHash)) {
+        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), rowKeyHash)) {
             androidx.activity.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }
-        rowContent.invoke(f3_2(composer), composer, 0)
-        composer.U(2058660585)
+        rowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
 
-        composer.U(1887050603)
-        var onSave = composer.K()
-        // The two U() keys differ so each button's cached action is looked up on its own. "OK"
+        composer.startReplaceableGroup(1887050603)
+        var onSave = composer.rememberedValue()
+        // The two startReplaceableGroup keys differ so each button's cached action is looked up on its own. "OK"
         // saves the field as PAGE_URL; "Clear" resets it to the bundled page.
         if (onSave === empty) {
             onSave = SavePageUrlAction(pageUrlState)
-            composer.g0(onSave)
+            composer.updateRememberedValue(onSave)
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         c5.a_2.i(
             onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$5`,
             composer, 805306374, 510
         )
 
-        composer.U(1887061817)
-        var onLoad = composer.K()
+        composer.startReplaceableGroup(1887061817)
+        var onLoad = composer.rememberedValue()
         if (onLoad === empty) {
             onLoad = LoadPageUrlAction(pageUrlState)
-            composer.g0(onLoad)
+            composer.updateRememberedValue(onLoad)
         }
-        composer.t(false)
+        composer.endReplaceableGroup()
         c5.a_2.i(
             onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$4`,
             composer, 805306374, 510

@@ -1,45 +1,37 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.e8
 import androidx.compose.material3.k7
-import androidx.compose.runtime.f3_2
-import androidx.compose.runtime.o
-import androidx.compose.runtime.u1_2
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.X
-import androidx.compose.runtime.a
-import androidx.compose.runtime.g0
-import androidx.compose.runtime.j0
-import androidx.compose.runtime.n
-import androidx.compose.runtime.t
 
 class KeyInputFormContent(
-    private val textDelegate: u1_2<String>,
-    private val showPwdDelegate: u1_2<Boolean>,
-    private val showAdvancedActivityDelegate: u1_2<Boolean>
-): Lambda<Unit>(2), Function2<o, Int, Unit> {
-    override fun invoke(composer: o, changed: Int) {
+    private val textDelegate: MutableState<String>,
+    private val showPwdDelegate: MutableState<Boolean>,
+    private val showAdvancedActivityDelegate: MutableState<Boolean>
+): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // With change flags 2 under mask 11, the form may return early and keep its earlier
         // output.
         if ((changed and 11) == 2) {
-            val skipping = composer as v_2
-            if (skipping.B()) {
-                skipping.P()
+            val skipping = composer as ComposerImpl
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
@@ -51,41 +43,41 @@ class KeyInputFormContent(
         )
         val largeSize = 16f
         val columnModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSize)
-        val composerImpl = composer as v_2
+        val composerImpl = composer as ComposerImpl
 
         // Column node holding the whole form
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val columnPolicy = a0_2.a(j_2.c, a3.b_2.B, composerImpl)
-        composerImpl.U(-1323940314)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val nodeFactory = r_2.b
         val columnContent = u_2.l(columnModifier)
         // Both the column and the row need this applier type; any other type ends in a thrown
         // NullPointerException.
-        val validApplier = composerImpl.a is androidx.compose.runtime.e_2
+        val validApplier = composerImpl.applier is Applier<*>
         if (!validApplier) {
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = r_2.f
         i_2.X1(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocals = r_2.e
         i_2.X1(composerImpl, columnLocals, setLocals)
         val setHash = r_2.i
-        // The hash is written only when composerImpl.O is set or the stored value differs, so an
+        // The hash is written only when composerImpl.inserting is set or the stored value differs, so an
         // unchanged hash causes no extra write.
-        if (composerImpl.O || composerImpl.K() != columnHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             androidx.activity.b_2.u(columnHash, composerImpl, columnHash, setHash)
         }
-        columnContent.invoke(f3_2(composerImpl), composerImpl, 0)
-        composerImpl.U(2058660585)
+        columnContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
         e8.b("Input Key", null, 0L, i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
@@ -94,17 +86,17 @@ class KeyInputFormContent(
         val key = SettingScreenContent.getText(textDelegate)
 
         // Remembered handler for key edits
-        composerImpl.U(274491974)
+        composerImpl.startReplaceableGroup(274491974)
         // A new TextStateUpdater is built only when the value read back equals empty, so later
         // passes keep the earlier handler.
-        var keyChangeHandler = composerImpl.K()
+        var keyChangeHandler = composerImpl.rememberedValue()
         val empty = a3.b_2.r
         if (keyChangeHandler == empty) {
             keyChangeHandler = TextStateUpdater(textDelegate)
-            composerImpl.g0(keyChangeHandler)
+            composerImpl.updateRememberedValue(keyChangeHandler)
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsJ.`lambda$3`, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, smallSize), composerImpl)
@@ -112,11 +104,11 @@ class KeyInputFormContent(
         // Row node holding the two buttons
         val rowModifier = p2_2.f(modifier)
         val rowArrangement = j_2.f
-        composerImpl.U(693286680)
+        composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = m2_2.a(rowArrangement, a3.b_2.y, composerImpl)
-        composerImpl.U(-1323940314)
-        val rowHash = composerImpl.P
-        val rowLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowContent = u_2.l(rowModifier)
         // The row reuses the column's applier check, since both use the same composer within this
         // call.
@@ -124,43 +116,43 @@ class KeyInputFormContent(
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) {
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         i_2.X1(composerImpl, rowPolicy, setMeasurePolicy)
         i_2.X1(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.K() != rowHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, setHash)
         }
-        rowContent.invoke(f3_2(composerImpl), composerImpl, 0)
-        composerImpl.U(2058660585)
+        rowContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
 
         // The show-key handler is built once in the same way, so every click toggles the same
         // showPwdDelegate.
-        composerImpl.U(-1549978577)
-        var showPwdHandler = composerImpl.K()
+        composerImpl.startReplaceableGroup(-1549978577)
+        var showPwdHandler = composerImpl.rememberedValue()
         if (showPwdHandler == empty) {
             showPwdHandler = HidePasswordAction(showPwdDelegate)
-            composerImpl.g0(showPwdHandler)
+            composerImpl.updateRememberedValue(showPwdHandler)
         }
         val onShowPwdClick = showPwdHandler as () -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         c5.a_2.i(onShowPwdClick, null, false, null, null, null, null, null, null,
             ComposeSingletonsJ.`lambda$4`, composerImpl, 805306374, 510)
 
-        composerImpl.U(-1549971174)
-        var confirmHandler = composerImpl.K()
+        composerImpl.startReplaceableGroup(-1549971174)
+        var confirmHandler = composerImpl.rememberedValue()
         if (confirmHandler == empty) {
             // Confirm needs all three delegates because AdvancedUnlockAction reads the text and
             // sets both visibility flags.
             confirmHandler = AdvancedUnlockAction(textDelegate, showAdvancedActivityDelegate, showPwdDelegate)
-            composerImpl.g0(confirmHandler)
+            composerImpl.updateRememberedValue(confirmHandler)
         }
         val onConfirmClick = confirmHandler as () -> Unit
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         c5.a_2.i(onConfirmClick, null, false, null, null, null, null, null, null,
             ComposeSingletonsJ.`lambda$5`, composerImpl, 805306374, 510)
 

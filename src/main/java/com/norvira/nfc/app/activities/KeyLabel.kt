@@ -5,8 +5,6 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 /**
  * A single shared instance with no state. "Key" is a fixed literal, not a resource, so it is never
@@ -17,8 +15,8 @@ object KeyLabel : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 0x2) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }

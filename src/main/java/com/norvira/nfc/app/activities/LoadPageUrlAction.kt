@@ -1,10 +1,10 @@
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 import com.norvira.nfc.app.utils.ClearDataStore
 import com.norvira.nfc.app.utils.PreferenceStore
 
-class LoadPageUrlAction (private val text: u1_2<String>):() -> Unit {
+class LoadPageUrlAction (private val text: MutableState<String>):() -> Unit {
     override fun invoke() {
         kotlinx.coroutines.f0_2.S0(ClearDataStore(null))
         // Resets PAGE_URL to the bundled asset page, then reads it back so the field shows the

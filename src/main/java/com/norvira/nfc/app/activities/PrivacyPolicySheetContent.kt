@@ -1,7 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -10,33 +13,21 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.f3_2
-import androidx.compose.runtime.u1_2
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.X
-import androidx.compose.runtime.a
-import androidx.compose.runtime.j0
-import androidx.compose.runtime.n
-import androidx.compose.runtime.o
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
- * and one button. The scroll state goes to the scrolling column; scope, sheetState and the u1_2
+ * and one button. The scroll state goes to the scrolling column; scope, sheetState and the MutableState
  * delegate are only handed to HideSheetAndCloseAction for the button.
  */
 class PrivacyPolicySheetContent(
     private val scrollState: ScrollState,
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
-    private val showBottomSheetDelegate: u1_2<Boolean>,
+    private val showBottomSheetDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The ColumnScope receiver is required by Function3 but never read.
@@ -46,8 +37,8 @@ class PrivacyPolicySheetContent(
         // equal exactly 16; any other pattern always runs the whole body.
         if ((changed and 0x51) == 16) {
             val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.B()) {
-                skippingComposer.P()
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
@@ -74,25 +65,25 @@ class PrivacyPolicySheetContent(
         val composerImpl = composer as ComposerImpl
 
         // Outer column filling most of the sheet height
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val outerMeasurePolicy = androidx.compose.foundation.layout.a0_2.a(outerArrangement, startAlignment, composerImpl)
-        composerImpl.U(-1323940314)
+        composerImpl.startReplaceableGroup(-1323940314)
         // The hash is read before the node step so it can be compared afterwards at the hash
         // check.
-        val outerHash = composerImpl.P
-        val outerLocalMap = composerImpl.o()
+        val outerHash = composerImpl.compoundKeyHash
+        val outerLocalMap = composerImpl.currentCompositionLocalMap
         val nodeFactory = androidx.compose.ui.node.r_2.b
         val outerMaterializer = androidx.compose.ui.layout.u_2.l(sheetModifier)
         // Checked once and reused for all three columns rather than re-read.
-        val hasValidApplier = composerImpl.a is Applier<*>
+        val hasValidApplier = composerImpl.applier is Applier<*>
         if (!hasValidApplier)
             c5.a_2.T1()
-        composerImpl.X()
-        // nodeFactory is passed to n only when O is true; otherwise j0 runs instead.
-        if (composerImpl.O)
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        // nodeFactory is passed to n only when inserting is true; otherwise j0 runs instead.
+        if (composerImpl.inserting)
+            composerImpl.createNode(nodeFactory)
         else
-            composerImpl.j0()
+            composerImpl.useNode()
         // These setters are fetched once and reused by every column. Each column applies them in
         // the same order: measure policy, local map, then key hash.
         val setMeasurePolicy = androidx.compose.ui.node.r_2.f
@@ -100,14 +91,14 @@ class PrivacyPolicySheetContent(
         val setLocalMap = androidx.compose.ui.node.r_2.e
         kotlin.jvm.internal.i_2.X1(composerImpl, outerLocalMap, setLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
-        // The hash setter runs when O is true or when Z(K(), outerHash) is false; if neither
+        // The hash setter runs when inserting is true or when Z(rememberedValue(), outerHash) is false; if neither
         // holds, it is skipped.
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), outerHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), outerHash)) {
             androidx.activity.b_2.u(outerHash, composerImpl, outerHash, setCompositeKeyHash)
         }
         // Each column opens a group with 2058660585. Every group opened here must be matched by
         // one of the three closing calls at the end.
-        androidx.activity.b_2.v(0, outerMaterializer, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, outerMaterializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // Horizontally padded content column with the title
         val spacing = 16f
@@ -115,27 +106,27 @@ class PrivacyPolicySheetContent(
         val contentModifier = androidx.compose.foundation.layout.p2_2.f(
             androidx.compose.foundation.layout.a_2.n(baseModifier, spacing, 0.0f, 2)
         )
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         // The content and scroll columns share j_2.c; the outer column uses j_2.f.
         val topArrangement = androidx.compose.foundation.layout.j_2.c
         val contentMeasurePolicy = androidx.compose.foundation.layout.a0_2.a(topArrangement, startAlignment, composerImpl)
-        composerImpl.U(-1323940314)
-        val contentHash = composerImpl.P
-        val contentLocalMap = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val contentHash = composerImpl.compoundKeyHash
+        val contentLocalMap = composerImpl.currentCompositionLocalMap
         val contentMaterializer = androidx.compose.ui.layout.u_2.l(contentModifier)
         if (!hasValidApplier)
             c5.a_2.T1()
-        composerImpl.X()
-        if (composerImpl.O)
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting)
+            composerImpl.createNode(nodeFactory)
         else
-            composerImpl.j0()
+            composerImpl.useNode()
         kotlin.jvm.internal.i_2.X1(composerImpl, contentMeasurePolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composerImpl, contentLocalMap, setLocalMap)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), contentHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), contentHash)) {
             androidx.activity.b_2.u(contentHash, composerImpl, contentHash, setCompositeKeyHash)
         }
-        androidx.activity.b_2.v(0, contentMaterializer, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, contentMaterializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         // The title comes from a string resource, so it follows the device locale. The body text
         // is a fixed literal and does not.
         val title = c5.a_2.k3(R.string.personal_information_protection_policy, composerImpl)
@@ -153,28 +144,28 @@ class PrivacyPolicySheetContent(
 
         // Scrollable column holding the policy text
         val scrollModifier = androidx.compose.foundation.s_2.n(scrollState)
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val scrollMeasurePolicy = androidx.compose.foundation.layout.a0_2.a(topArrangement, startAlignment, composerImpl)
-        composerImpl.U(-1323940314)
-        val scrollHash = composerImpl.P
-        val scrollLocalMap = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val scrollHash = composerImpl.compoundKeyHash
+        val scrollLocalMap = composerImpl.currentCompositionLocalMap
         val scrollMaterializer = androidx.compose.ui.layout.u_2.l(scrollModifier)
         if (!hasValidApplier)
             c5.a_2.T1()
-        composerImpl.X()
-        if (composerImpl.O)
-            composerImpl.n(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting)
+            composerImpl.createNode(nodeFactory)
         else
-            composerImpl.j0()
+            composerImpl.useNode()
         kotlin.jvm.internal.i_2.X1(composerImpl, scrollMeasurePolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composerImpl, scrollLocalMap, setLocalMap)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), scrollHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), scrollHash)) {
             androidx.activity.b_2.u(scrollHash, composerImpl, scrollHash, setCompositeKeyHash)
         }
         // Unlike the two columns above, this materializer is invoked directly with 0, and its
         // 2058660585 group is opened afterwards, in that order.
-        scrollMaterializer.invoke(f3_2(composerImpl), composerImpl, Integer.valueOf(0))
-        composerImpl.U(2058660585)
+        scrollMaterializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, Integer.valueOf(0))
+        composerImpl.startReplaceableGroup(2058660585)
         val bodySize = kotlin.jvm.internal.i_2.j1(14)
         // The body is a hard-coded literal rather than a resource, so it is never translated and
         // any wording change is made here.

@@ -1,27 +1,19 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.f3_2
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.X
-import androidx.compose.runtime.a
-import androidx.compose.runtime.j0
-import androidx.compose.runtime.n
-import androidx.compose.runtime.o
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -29,50 +21,50 @@ import androidx.compose.runtime.o
  */
 class SettingLanguageColumnContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as v_2).B()) {
+        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
             val modifier = p2_2.c(m_2.b)
             val alignment = a3.b_2.z
             val activity = this.activity
-            (p1 as v_2).U(693286680)
+            (p1 as ComposerImpl).startReplaceableGroup(693286680)
             val measurePolicy = j_2.a
             val materialized = m2_2.a(measurePolicy, alignment, p1)
-            p1.U(-1323940314)
-            val compositeKeyHash = p1.P
-            val compositionLocalMap = p1.o()
+            p1.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = p1.compoundKeyHash
+            val compositionLocalMap = p1.currentCompositionLocalMap
             val materialized2 = u_2.l(modifier)
-            // The layout node below needs the composer's applier to be an e_2; any other applier
+            // The layout node below needs the composer's applier to be an Applier<*>; any other applier
             // stops here.
-            if (p1.a !is e_2) {
+            if (p1.applier !is Applier<*>) {
                 c5.a_2.T1()
                 throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting
-                p1.X()
-                // p1.O is true while inserting, so a new node comes from r_2.b. Otherwise the
+                p1.startReusableNode()
+                // p1.inserting is true while inserting, so a new node comes from r_2.b. Otherwise the
                 // existing node is reused.
-                if (p1.O) {
-                    p1.n(r_2.b)
+                if (p1.inserting) {
+                    p1.createNode(r_2.b)
                 } else {
-                    p1.j0()
+                    p1.useNode()
                 }
                 i_2.X1(p1, materialized, r_2.f)
                 i_2.X1(p1, compositionLocalMap, r_2.e)
                 val setCompositeKeyHash = r_2.i
                 // The hash is written only on insert or when the stored one differs, e.g. after
                 // the node moved.
-                if (p1.O || p1.K() != compositeKeyHash) {
+                if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
                     androidx.activity.b_2.u(compositeKeyHash, p1, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized2.invoke(f3_2(p1), p1, 0)
-                p1.U(2058660585)
+                materialized2.invoke(SkippableUpdater<ComposeUiNode>(p1), p1, 0)
+                p1.startReplaceableGroup(2058660585)
                 // Pressing this finishes the activity through CloseLanguageAction; lambda$2
                 // supplies what is shown inside it.
                 c5.a_2.t(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsM.`lambda$2`, p1, 196608, 30)
-                // Closes the groups opened above; it must stay paired with the U calls.
+                // Closes the groups opened above; it must stay paired with the startReplaceableGroup calls.
                 androidx.activity.b_2.x(p1, false, true, false, false)
             }
         } else {
-            (p1 as v_2).P()
+            (p1 as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,22 +1,20 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material.k4_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 class SettingLanguageScaffoldContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as v_2).B()) {
+        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
             // Two wrapped lambdas with fixed keys: the surface content goes in first and the body
             // last. Swapping them would move the content between slots.
             k4_2.b(p2_2.c, null, i_2.c0(p1, -1013131812, SettingLanguageSurfaceContent(activity)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, i_2.c0(p1, -1573655083, SettingLanguageScaffoldBody(activity)), p1, 390, 12582912, 131066)
         } else {
-            (p1 as v_2).P()
+            (p1 as ComposerImpl).skipToGroupEnd()
         }
     }
 }

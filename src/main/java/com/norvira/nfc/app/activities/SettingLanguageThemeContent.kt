@@ -1,20 +1,18 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.ui.theme.Theme
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
-class SettingLanguageThemeContent(private val activity: SettingLanguageActivity): Lambda<Unit>(2), Function2<o, Int, Unit> {
-    override fun invoke(composer: o, changed: Int) {
+class SettingLanguageThemeContent(private val activity: SettingLanguageActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2) {
-            val composerImpl = composer as v_2
-            if (composerImpl.B()) {
-                composerImpl.P()
+            val composerImpl = composer as ComposerImpl
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

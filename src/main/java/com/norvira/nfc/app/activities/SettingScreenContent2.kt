@@ -7,14 +7,12 @@ import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        // Builds the bar unless the bits under mask 0xb equal exactly 2 and B() is true, in which
-        // case only P() runs.
-        if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).B()) {
+        // Builds the bar unless the bits under mask 0xb equal exactly 2 and skipping is true, in which
+        // case only skipToGroupEnd() runs.
+        if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
             val colors: g8 = kotlin.jvm.internal.i_2.l2(
                 androidx.compose.ui.graphics.s_2.c,
@@ -38,7 +36,7 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 90
             )
         } else {
-            (p1 as ComposerImpl).P()
+            (p1 as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,15 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f4_2
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.a
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
-import androidx.compose.runtime.l
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -17,13 +15,13 @@ import androidx.compose.runtime.l
  */
 class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as v_2).B()) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             val fillMaxSize: Modifier = androidx.compose.foundation.layout.p2_2.c
-            val localColorScheme: f4_2 = androidx.compose.material3.r0_2.a
+            val localColorScheme: ProvidableCompositionLocal<*> = androidx.compose.material3.r0_2.a
             n5_2.a(
                 fillMaxSize,
                 null,
-                ((composer as v_2).l(localColorScheme) as androidx.compose.material3.o0_2).a(),
+                ((composer as ComposerImpl).consume(localColorScheme) as androidx.compose.material3.o0_2).a(),
                 0L,
                 0.0f,
                 kotlin.jvm.internal.i_2.c0(composer, 179440162, SettingContentDefault(activity)),
@@ -32,7 +30,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
                 122
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.u1_2
 
-class SettingSwitchContent (private val activity: SettingActivity, private val title: String, private val checked: u1_2<Boolean>, private val onChange: (Boolean) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+class SettingSwitchContent (private val activity: SettingActivity, private val title: String, private val checked: MutableState<Boolean>, private val onChange: (Boolean) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         var updatedChanged = changed
         // Bit 0 is forced on before the captured flags pass through updateChangedFlags. The force

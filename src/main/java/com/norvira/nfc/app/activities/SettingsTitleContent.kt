@@ -1,18 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.e8
-import androidx.compose.runtime.o
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.i_2
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
-object SettingsTitleContent : (o, Int) -> Unit {
-    override fun invoke(composer: o, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).B()) {
+object SettingsTitleContent : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 4279900698 equals 0xFF1A1A1A, the same opaque colour used in the top bar colours.
             e8.b(
                 c5.a_2.k3(R.string.settings, composer),
@@ -21,7 +19,7 @@ object SettingsTitleContent : (o, Int) -> Unit {
                 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
             )
         } else {
-            (composer as v_2).P()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

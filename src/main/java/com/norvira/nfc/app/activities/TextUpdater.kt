@@ -1,8 +1,9 @@
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.u1_2
+import androidx.compose.runtime.MutableState
 
-class TextUpdater(private val text: u1_2<String>):(String) -> Unit {
+
+class TextUpdater(private val text: MutableState<String>):(String) -> Unit {
     override fun invoke(it: String) {
         // Each new string overwrites the state, including an empty one.
         text.value = it

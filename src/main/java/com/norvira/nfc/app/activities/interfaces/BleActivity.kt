@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities.interfaces
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import a.a_2
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -20,9 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material.k4_2
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.o
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.v_2
 import androidx.compose.ui.platform.b2_2
 
 import com.norvira.nfc.app.R
@@ -34,10 +35,6 @@ import com.norvira.nfc.app.services.BleService
 import kotlin.jvm.internal.i_2
 import evbezo.BleCardDevice
 import app.nfc.product.ProductInfoReader
-import androidx.compose.runtime.V
-import androidx.compose.runtime.d
-import androidx.compose.runtime.l
-import androidx.compose.runtime.v
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -197,7 +194,7 @@ class BleActivity : ComponentActivity() {
         bleGattBridge!!.webView = webViewController!!
         bleGattBridge!!.listener = gattCallback
         onBackPressedDispatcher.addCallback(this, n0_2(this, 2))
-        a_2.a(this, androidx.compose.runtime.internal.e_2(1196152687, ThemeWrapperLambda(this), true))
+        a_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1196152687, true, ThemeWrapperLambda(this)))
     }
 
     override fun onDestroy() {
@@ -241,20 +238,20 @@ class BleActivity : ComponentActivity() {
         bleService?.connect(address)
     }
 
-    fun renderContent(composer: o, changed: Int) {
-        val composerImpl = composer as v_2
-        composerImpl.V(-75474380)
+    fun renderContent(composer: Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-75474380)
         // The View read from the composition is passed to BleStatusBarLambda.
-        val view = composerImpl.l(b2_2.f) as View
+        val view = composerImpl.consume(b2_2.f) as View
         c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
         val modifier = androidx.compose.foundation.s_2.d(p2_2.c, androidx.compose.ui.graphics.s_2.c)
         val content = i_2.c0(composerImpl, 2036327734, BleScreenOverlayContent(this))
         k4_2.b(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
             composerImpl, 6, 12582912, 131070)
         // Restart the content with the same arguments on recomposition
-        val scope = composerImpl.v()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ContentRestartLambda(this, changed)
+            scope.updateScope(ContentRestartLambda(this, changed))
         }
     }
 }

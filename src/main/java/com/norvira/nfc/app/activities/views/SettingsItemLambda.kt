@@ -5,16 +5,14 @@ import androidx.compose.foundation.lazy.grid.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
-import androidx.compose.runtime.B
-import androidx.compose.runtime.P
 
 class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
     kotlin.jvm.internal.Lambda<Unit>(3), Function3<w_2, Composer?, Int, Unit> {
     override fun invoke(itemScope: w_2, composer: Composer?, changed: Int) {
         // 0x51 keeps bits 0, 4 and 6. The body is skipped when only bit 4 of those is set (e.g. 16
-        // or 48) and B() is true.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).B()) {
-            composer.P()
+        // or 48) and skipping is true.
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // itemScope is unused. The row shows the settings string and icon, and tapping it opens

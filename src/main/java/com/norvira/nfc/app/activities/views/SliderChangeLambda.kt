@@ -1,6 +1,5 @@
 package com.norvira.nfc.app.activities.views
 
-import androidx.compose.runtime.t
 
 class SliderChangeLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(1), Function1<Double, Unit> {
@@ -9,8 +8,8 @@ class SliderChangeLambda(private val nfcWriteView: NfcWriteView) :
      * WriteConfigContentLambda.
      */
     override fun invoke(value: Double) {
-        nfcWriteView.progress.t(value.toFloat())
-        nfcWriteView.stage.t(3)
+        nfcWriteView.progress.floatValue = value.toFloat()
+        nfcWriteView.stage.intValue = 3
     }
 
 }

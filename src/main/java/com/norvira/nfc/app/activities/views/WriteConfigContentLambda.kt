@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities.views
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.e2_2
@@ -10,27 +13,14 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.f3_2
 import com.norvira.nfc.app.R
 import androidx.compose.foundation.layout.c
-import androidx.compose.runtime.B
-import androidx.compose.runtime.K
-import androidx.compose.runtime.O
-import androidx.compose.runtime.P
-import androidx.compose.runtime.U
-import androidx.compose.runtime.X
-import androidx.compose.runtime.a
-import androidx.compose.runtime.j0
-import androidx.compose.runtime.n
-import androidx.compose.runtime.o
-import androidx.compose.runtime.s
-import androidx.compose.runtime.t
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).B()) {
-            composer.P()
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -40,39 +30,39 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // optional.
         val composerImpl = composer as ComposerImpl
 
-        composerImpl.U(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val rootBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
 
-        composerImpl.U(-1323940314)
-        val rootCompositeKeyHash = composerImpl.P
-        val rootCurrentCompositionLocalMap = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rootCompositeKeyHash = composerImpl.compoundKeyHash
+        val rootCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap
 
         val rootLayoutNodeFactory = androidx.compose.ui.node.r_2.b
         val rootScrollLayout = androidx.compose.ui.layout.u_2.l(rootScrollModifier)
         // If composerImpl.a is not an Applier, T1() runs and an exception is thrown before any
         // node is created. The same guard comes before every node below.
-        if (composerImpl.a !is Applier<*>) {
+        if (composerImpl.applier !is Applier<*>) {
             c5.a_2.T1()
             throw NullPointerException()
         }
 
-        composerImpl.X()
-        // n() is passed rootLayoutNodeFactory only when O is true; otherwise j0() runs. Every
+        composerImpl.startReusableNode()
+        // createNode() is passed rootLayoutNodeFactory only when inserting is true; otherwise useNode() runs. Every
         // later node reuses this factory.
-        if (composerImpl.O) {
-            composerImpl.n(rootLayoutNodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(rootLayoutNodeFactory)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
 
         kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
 
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), rootCompositeKeyHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), rootCompositeKeyHash)) {
             androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, androidx.compose.ui.node.r_2.i)
         }
 
-        androidx.activity.b_2.v(0, rootScrollLayout, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, rootScrollLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // Rounded card box
         val defaultShape = m.f_2.a
@@ -100,25 +90,25 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 16f
             )
         // Same sequence as the root box, applied to the card modifier built above.
-        composerImpl.U(733328855)
+        composerImpl.startReplaceableGroup(733328855)
         val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
-        composerImpl.U(-1323940314)
-        val colHash = composerImpl.P
-        val colCompLocal = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val colHash = composerImpl.compoundKeyHash
+        val colCompLocal = composerImpl.currentCompositionLocalMap
         val colLayout = androidx.compose.ui.layout.u_2.l(topColumnAlignModifier)
-        if (composerImpl.a !is Applier<*>) {
+        if (composerImpl.applier !is Applier<*>) {
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
         kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), colHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), colHash)) {
             androidx.activity.b_2.u(colHash, composerImpl, colHash, androidx.compose.ui.node.r_2.i)
         }
-        androidx.activity.b_2.v(0, colLayout, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, colLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         val innerColumnModifier =
             p2_2.f(
@@ -132,31 +122,31 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         // Column with j_2.c arrangement and a3.b_2.B alignment, holding the title and the options
         // row.
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val columnMeasurePolicy =
             androidx.compose.foundation.layout.a0_2.a(
                 androidx.compose.foundation.layout.j_2.c,
                 a3.b_2.B,
                 composerImpl
             )
-        composerImpl.U(-1323940314)
-        val columnHash = composerImpl.P
-        val columnCompLocal = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnCompLocal = composerImpl.currentCompositionLocalMap
         val columnLayout = androidx.compose.ui.layout.u_2.l(innerColumnModifier)
 
-        if (composerImpl.a !is Applier<*>) {
+        if (composerImpl.applier !is Applier<*>) {
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
         kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), columnHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), columnHash)) {
             androidx.activity.b_2.u(columnHash, composerImpl, columnHash, androidx.compose.ui.node.r_2.i)
         }
-        androidx.activity.b_2.v(0, columnLayout, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, columnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // Save Config Title
         c5.a_2.k3(
@@ -194,28 +184,28 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val optionsRowPadding =
             androidx.compose.foundation.layout.a_2.o(optionsRowModifier, 32f, 8f, 0.0f, 0.0f, 12)
 
-        composerImpl.U(693286680)
+        composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = m2_2.a(androidx.compose.foundation.layout.j_2.a, a3.b_2.y, composerImpl)
-        composerImpl.U(-1323940314)
-        val rowHash = composerImpl.P
-        val rowCompLocal = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowHash = composerImpl.compoundKeyHash
+        val rowCompLocal = composerImpl.currentCompositionLocalMap
         val rowLayout = androidx.compose.ui.layout.u_2.l(optionsRowPadding)
-        if (composerImpl.a !is Applier<*>) {
+        if (composerImpl.applier !is Applier<*>) {
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
         kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), rowHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), rowHash)) {
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, androidx.compose.ui.node.r_2.i)
         }
         // Unlike the other nodes, the row calls its layout directly and then passes 2058660585 to
         // U, the same number the other nodes pass to v.
-        rowLayout.invoke(f3_2(composerImpl), composerImpl, 0)
-        composerImpl.U(2058660585)
+        rowLayout.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
 
         // Write Options + tipText
         c5.a_2.k3(
@@ -290,52 +280,52 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val progressColumnArrangement = androidx.compose.foundation.layout.j_2.g(8f)
         val progressColumnHAlign = a3.b_2.C
 
-        composerImpl.U(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val progressColumnPolicy =
             androidx.compose.foundation.layout.a0_2.a(progressColumnArrangement, progressColumnHAlign, composerImpl)
-        composerImpl.U(-1323940314)
-        val pcHash = composerImpl.P
-        val pcCompLocal = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val pcHash = composerImpl.compoundKeyHash
+        val pcCompLocal = composerImpl.currentCompositionLocalMap
         val progressColumnLayout = androidx.compose.ui.layout.u_2.l(progressColumnModifier)
-        if (composerImpl.a !is Applier<*>) {
+        if (composerImpl.applier !is Applier<*>) {
             c5.a_2.T1()
             throw NullPointerException()
         }
-        composerImpl.X()
-        if (composerImpl.O) composerImpl.n(rootLayoutNodeFactory) else composerImpl.j0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
         kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.O || !c5.a_2.Z(composerImpl.K(), pcHash)) {
+        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), pcHash)) {
             androidx.activity.b_2.u(pcHash, composerImpl, pcHash, androidx.compose.ui.node.r_2.i)
         }
-        androidx.activity.b_2.v(0, progressColumnLayout, f3_2(composerImpl), composerImpl, 2058660585)
+        androidx.activity.b_2.v(0, progressColumnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // stage 0 shows success, 1 the NFC tips, 2 failure and 3 saving progress. Each branch has
-        // its own U key and ends with t(false).
-        if (nfcWriteView.stage.s() == 0) {
-            composerImpl.U(-1181448913)
+        // its own startReplaceableGroup key and ends with endReplaceableGroup().
+        if (nfcWriteView.stage.intValue == 0) {
+            composerImpl.startReplaceableGroup(-1181448913)
             nfcWriteView.showSuccess(composerImpl, 8)
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
         } else {
-            if (nfcWriteView.stage.s() == 1) {
-                composerImpl.U(-1181328912)
+            if (nfcWriteView.stage.intValue == 1) {
+                composerImpl.startReplaceableGroup(-1181328912)
                 nfcWriteView.showNfcTips(composerImpl, 8)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
             } else {
-                if (nfcWriteView.stage.s() == 2) {
-                    composerImpl.U(-1181209903)
+                if (nfcWriteView.stage.intValue == 2) {
+                    composerImpl.startReplaceableGroup(-1181209903)
                     nfcWriteView.showFailure(composerImpl, 8)
-                    composerImpl.t(false)
-                } else if (nfcWriteView.stage.s() == 3) {
-                    composerImpl.U(-1181092041)
+                    composerImpl.endReplaceableGroup()
+                } else if (nfcWriteView.stage.intValue == 3) {
+                    composerImpl.startReplaceableGroup(-1181092041)
                     nfcWriteView.showSavingProgress(composerImpl, 8)
-                    composerImpl.t(false)
+                    composerImpl.endReplaceableGroup()
                 } else {
                     // Any other stage still opens and closes with its own key but draws nothing,
                     // leaving the stage column empty.
-                    composerImpl.U(-1181019966)
-                    composerImpl.t(false)
+                    composerImpl.startReplaceableGroup(-1181019966)
+                    composerImpl.endReplaceableGroup()
                 }
             }
         }

@@ -1,16 +1,16 @@
 package com.norvira.nfc.app.ui.theme
 
-import androidx.compose.runtime.o
+import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils
 import kotlin.jvm.internal.Lambda
 
 // re-invokes AppTheme with the captured arguments when its scope restarts
 class AppThemeContent(private val darkTheme: Boolean,
     private val dynamicColor: Boolean,
-    private val content: (o, Int) -> Unit,
+    private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
-    private val defaultFlags: Int) : Lambda<Unit>(2), (o, Int) -> Unit {
-    override fun invoke(p1: o, p2: Int) {
+    private val defaultFlags: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         // Bit 0 of changedFlags is always set before it goes through
         // ActivityUtils.updateChangedFlags. defaultFlags passes through unchanged.
         AppTheme(darkTheme = darkTheme, dynamicColor = dynamicColor, content = content, p1, ActivityUtils.updateChangedFlags(changedFlags.or(1)), defaultFlags)
