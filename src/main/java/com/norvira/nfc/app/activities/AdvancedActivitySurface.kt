@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
-import androidx.compose.material3.a
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -28,7 +28,7 @@ class AdvancedActivitySurface(
         n5_2.a(
             fillElement,
             null,
-            ((composer as ComposerImpl).consume(colorSchemeLocal) as androidx.compose.material3.o0_2).a(),
+            ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background.value.toLong(),
             0L,
             0.0f,
             kotlin.jvm.internal.i_2.c0(composer, 519659250, AdvancedActivityContent(activity)),

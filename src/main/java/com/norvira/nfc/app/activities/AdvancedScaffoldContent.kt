@@ -2,10 +2,10 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
@@ -18,7 +18,7 @@ class AdvancedScaffoldContent(
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
             // (26).
-            val topBarColors: g8 = i_2.l2(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
+            val topBarColors: TopAppBarColors = i_2.l2(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
 
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.

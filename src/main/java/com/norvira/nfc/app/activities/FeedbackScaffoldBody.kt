@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.foundation.layout.d
 
 class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
@@ -32,9 +31,9 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
             composer.skipToGroupEnd()
             return
         }
-        // innerPadding.d() is applied before the color and the 16.0f after it, so reordering
+        // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
         // changes the area that gets painted.
-        val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(m_2.b, 0.0f, innerPadding.d()), androidx.compose.ui.graphics.s_2.c)), 16.0f)
+        val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(m_2.b, 0.0f, innerPadding.calculateTopPadding().value), androidx.compose.ui.graphics.s_2.c)), 16.0f)
         val activity = this@FeedbackScaffoldBody.activity
         (composer as ComposerImpl).startReplaceableGroup(733328855)
         val materialized = p_2.c(a3.b_2.t, false, composer)

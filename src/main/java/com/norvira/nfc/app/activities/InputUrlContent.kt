@@ -6,7 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.i5_2
 import androidx.compose.material3.e8
 import androidx.compose.material3.k7
 import androidx.compose.runtime.Composer
@@ -33,7 +32,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.startReplaceableGroup(-582076945)
         var pageUrl = composer.rememberedValue()
-        val empty: i5_2 = a3.b_2.r
+        val empty: Any = a3.b_2.r
         // rememberedValue() returns the sentinel only on the first pass, so PAGE_URL (default: the bundled page,
         // as the web view loads it) is read once and the state is kept with updateRememberedValue. Later passes keep
         // the user's edits instead of reloading the stored value.

@@ -1,6 +1,7 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.SheetState
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.f5_2
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -100,7 +100,7 @@ class SettingActivity : ComponentActivity() {
 
     @Composable
     fun SettingScreen() {
-        val scope: f5_2 = a_2.P2()
+        val scope: SheetState = a_2.P2()
         val coroutineScope = rememberCoroutineScope()
         // This local shadows the class property enabledState inside SettingScreen.
         val enabledState = remember { mutableStateOf(false) }

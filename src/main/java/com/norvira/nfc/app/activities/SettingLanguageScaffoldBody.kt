@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
-import androidx.compose.foundation.layout.d
 
 class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int)  {
@@ -29,9 +28,9 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
         // Skip only if changed2 & 0x5b == 18. For example, 18 skips, while 20 (padding changed)
         // gives 16 and redraws.
         if ((changed2 and 0x5b) != 18 || !(composer as ComposerImpl).skipping) {
-            // innerPadding.d() is applied before the color and the 16.0f after it, so reordering
+            // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
             // changes the area that gets painted.
-            val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(m_2.b, 0.0f, innerPadding.d()), androidx.compose.ui.graphics.s_2.c)), 16.0f)
+            val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(m_2.b, 0.0f, innerPadding.calculateTopPadding().value), androidx.compose.ui.graphics.s_2.c)), 16.0f)
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(733328855)
             val materialized = p_2.c(a3.b_2.t, false, composer)

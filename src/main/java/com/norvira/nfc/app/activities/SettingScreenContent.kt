@@ -2,33 +2,33 @@
 @file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
 import android.content.pm.PackageManager
-import androidx.compose.foundation.k3_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.f5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.b0_2
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
  * the language dialog, each shown only while its flag is true.
  */
 class SettingScreenContent(
-    private val sheetState: f5_2,
+    private val sheetState: SheetState,
     private val activity: SettingActivity,
     private val showBottomSheet: MutableState<Boolean>,
     private val showPwd: MutableState<Boolean>,
     private val showAdvancedActivity: MutableState<Boolean>,
-    private val scrollState: k3_2,
-    private val scope: b0_2,
+    private val scrollState: ScrollState,
+    private val scope: CoroutineScope,
     private val showLanguage: MutableState<Boolean>
 ) : (PaddingValues, Composer, Int) -> Unit
      {

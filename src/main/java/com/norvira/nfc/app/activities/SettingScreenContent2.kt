@@ -2,8 +2,8 @@
 @file:OptIn(ExperimentalMaterial3Api::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.g8
 import androidx.compose.material3.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -14,7 +14,7 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
         // case only skipToGroupEnd() runs.
         if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
-            val colors: g8 = kotlin.jvm.internal.i_2.l2(
+            val colors: TopAppBarColors = kotlin.jvm.internal.i_2.l2(
                 androidx.compose.ui.graphics.s_2.c,
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
                 p1,

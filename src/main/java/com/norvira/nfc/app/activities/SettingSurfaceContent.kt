@@ -2,12 +2,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.material3.a
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -21,7 +21,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
             n5_2.a(
                 fillMaxSize,
                 null,
-                ((composer as ComposerImpl).consume(localColorScheme) as androidx.compose.material3.o0_2).a(),
+                ((composer as ComposerImpl).consume(localColorScheme) as ColorScheme).background.value.toLong(),
                 0L,
                 0.0f,
                 kotlin.jvm.internal.i_2.c0(composer, 179440162, SettingContentDefault(activity)),

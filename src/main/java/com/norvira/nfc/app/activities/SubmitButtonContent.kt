@@ -1,15 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.layout.n2_2
 import androidx.compose.material3.e8
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
 
-object SubmitButtonContent: Lambda<Unit>(3), Function3<n2_2, Composer, Int, Unit> {
-    override fun invoke(rowScope: n2_2, composer: Composer, changed: Int) {
+object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // This lambda takes three arguments, so its change mask is 81 with expected value 16,
         // unlike the two-argument lambdas that use 11 and 2.
         if ((changed and 81) == 16) {

@@ -1,15 +1,13 @@
 package com.norvira.nfc.app.utils
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.h_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.I
-import kotlinx.coroutines.b0_2
 import kotlin.coroutines.Continuation
+import androidx.datastore.preferences.core.edit
 
 // removes every preference from the data store
-fun ClearDataStore(): suspend b0_2.() -> h_2 = {
-    PreferenceStore.dataStore.I(ClearPreferences())
+fun ClearDataStore(): suspend CoroutineScope.() -> Preferences = {
+    PreferenceStore.dataStore.edit(ClearPreferences())
 
 }
 

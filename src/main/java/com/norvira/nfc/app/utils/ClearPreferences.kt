@@ -1,13 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.utils
 
-import androidx.datastore.preferences.core.b_2
-import androidx.datastore.preferences.core.a
+import androidx.datastore.preferences.core.MutablePreferences
 
-fun ClearPreferences(): suspend b_2.() -> Unit {
+fun ClearPreferences(): suspend MutablePreferences.() -> Unit {
 
     // The two calls run in this order each time the block is invoked.
     return {
-        a()
-        a.clear()
+        checkNotFrozen()
+        preferencesMap.clear()
     }
 }

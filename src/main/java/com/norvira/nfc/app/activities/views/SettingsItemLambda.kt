@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities.views
 
-import androidx.compose.foundation.lazy.grid.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
 
 class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
-    kotlin.jvm.internal.Lambda<Unit>(3), Function3<w_2, Composer?, Int, Unit> {
-    override fun invoke(itemScope: w_2, composer: Composer?, changed: Int) {
+    kotlin.jvm.internal.Lambda<Unit>(3), Function3<LazyGridItemScope, Composer?, Int, Unit> {
+    override fun invoke(itemScope: LazyGridItemScope, composer: Composer?, changed: Int) {
         // 0x51 keeps bits 0, 4 and 6. The body is skipped when only bit 4 of those is set (e.g. 16
         // or 48) and skipping is true.
         if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {

@@ -2,11 +2,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities.views
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.e2_2
 import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.e8
@@ -336,7 +336,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // Action button
         val buttonShape =
             m.f_2.a(8f)
-        val defaultContentPadding: e2_2 = androidx.compose.material3.r_2.a
+        val defaultContentPadding: PaddingValues = androidx.compose.material3.r_2.a
         val btnColors =
             androidx.compose.material3.r_2.a(
                 androidx.compose.ui.graphics.a0_2.c(4292467161L),

@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.ui.theme
 
-import androidx.compose.material3.i8
-import androidx.compose.ui.text.e0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.font.g_2
 import androidx.compose.ui.text.font.p_2
 import kotlin.jvm.internal.i_2
@@ -11,8 +11,8 @@ import kotlin.jvm.internal.j1
 /**
  * Only bodyLarge is set here. A line height of 24 over a size of 16 gives 1.5 spacing.
  */
-val typography = i8(
-    bodyLarge = e0_2(
+val typography = Typography(
+    bodyLarge = TextStyle(
         fontFamily =  g_2.a,
         fontWeight = p_2.p,
         fontSize = 16.j1,
