@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
-// Stands in for R8's c5.a_2, a merged static holder of Kotlin intrinsics, Compose runtime calls, material3 composables and the PDF viewer.
+// Stands in for R8's c5.a_2, a merged static holder: SideEffect and the material3 and PDF viewer composables, called with a composer.
 package c5
 
 import android.net.Uri
@@ -23,78 +23,25 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.rajat.pdfviewer.HeaderData
 import com.rajat.pdfviewer.PdfRendererView
 import com.rajat.pdfviewer.compose.PdfRendererViewCompose
-import java.io.Closeable
 import java.io.File
-import kotlin.enums.EnumEntries
-import kotlin.io.closeFinally
 
 object a_2 {
-    /** Intrinsics.areEqual(a, b) */
-    @JvmStatic
-    fun Z(a: Any?, b: Any?): Boolean = a == b
-
-    /** Intrinsics.checkNotNull(value) */
-    @JvmStatic
-    fun B0(value: Any?) {
-        if (value == null) throw NullPointerException()
-    }
-
-    /** Intrinsics.throwUninitializedPropertyAccessException(propertyName) */
-    @JvmStatic
-    fun o3(propertyName: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
-
-    /** start until end (RangesKt.until) */
-    @JvmStatic
-    fun C3(start: Int, end: Int): IntRange = start until end
-
-    /** Closeable?.closeFinally(cause), the end of use {} */
-    @JvmStatic
-    fun N0(closeable: Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
-
-    /** enumEntries(values), the entries of an enum class */
-    @JvmStatic
-    fun <E : Enum<E>> p1(values: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(values)
-
-    /** invalidApplier() */
-    @JvmStatic
-    fun T1() = invalidApplier()
-
-    /** mutableStateOf(value) */
-    @JvmStatic
-    fun <T> z2(value: T): MutableState<T> = mutableStateOf(value)
-
-    /** stringResource(id) */
-    @JvmStatic
-    fun k3(id: Int, composer: Composer?): String {
-        val body: @Composable () -> String = { stringResource(id) }
-        return (body as Function2<Composer?, Int, String>).invoke(composer, 0)
-    }
-
     /** SideEffect(effect) */
     @JvmStatic
     fun C(effect: () -> Unit, composer: Composer?) {
         val body: @Composable () -> Unit = { SideEffect(effect) }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
-
-    /** rememberModalBottomSheetState() */
-    @JvmStatic
-    @Composable
-    fun P2(): SheetState = rememberModalBottomSheetState()
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit i of mask leaves parameter i at its default */
     @JvmStatic

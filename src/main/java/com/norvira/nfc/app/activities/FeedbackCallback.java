@@ -14,6 +14,7 @@ import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
+import kotlin.io.CloseableKt;
 
 /**
  * Handles the feedback request's result and reports failures to the activity through toasts on the
@@ -82,10 +83,10 @@ public final class FeedbackCallback implements Callback {
                 try {
                     throw th;
                 } finally {
-                    c5.a_2.N0(source, th);
+                    CloseableKt.closeFinally(source, th);
                 }
             }
-            c5.a_2.N0(source, null);
+            CloseableKt.closeFinally(source, null);
         } else {
             body = null;
         }

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.invalidApplier
 
 /**
  * Row content for the feedback screen. It holds only the close action built from the given
@@ -35,7 +36,7 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
             // The layout node below needs the composer's applier to be an Applier<*>; any other applier
             // stops here.
             if (p1.applier !is Applier<*>) {
-                c5.a_2.T1()
+                invalidApplier()
                 throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting

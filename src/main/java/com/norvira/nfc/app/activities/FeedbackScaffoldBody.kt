@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.invalidApplier
 
 class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
@@ -42,7 +43,7 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         val compositionLocalMap = composer.currentCompositionLocalMap
         val materialized2 = u_2.l(modifier)
         if (composer.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         // Create the layout node, or reuse it when not inserting

@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.utils.PreferenceStore
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -37,7 +39,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         // as the web view loads it) is read once and the state is kept with updateRememberedValue. Later passes keep
         // the user's edits instead of reloading the stored value.
         if (pageUrl === empty) {
-            pageUrl = c5.a_2.z2(PreferenceStore.getPreference("file:///android_asset/webui/index.html", "PAGE_URL"))
+            pageUrl = mutableStateOf(PreferenceStore.getPreference("file:///android_asset/webui/index.html", "PAGE_URL"))
             composer.updateRememberedValue(pageUrl)
         }
         composer.endReplaceableGroup()
@@ -59,7 +61,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         // any node is built.
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
-            c5.a_2.T1()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -74,7 +76,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
         // The key hash is written for a new node or when the stored value differs from
         // columnKeyHash, not on every pass.
-        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), columnKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             androidx.activity.b_2.u(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
         }
         androidx.activity.b_2.v(0, columnContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
@@ -98,7 +100,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val cardLocalMap = composer.currentCompositionLocalMap
         val cardContent = androidx.compose.ui.layout.u_2.l(paddedCardModifier)
         if (!validApplier) {
-            c5.a_2.T1()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -108,7 +110,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         kotlin.jvm.internal.i_2.X1(composer, cardPolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composer, cardLocalMap, setLocalMap)
-        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), cardKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
             androidx.activity.b_2.u(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
         }
         cardContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
@@ -147,7 +149,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowContent = androidx.compose.ui.layout.u_2.l(rowModifier)
         if (!validApplier) {
-            c5.a_2.T1()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -157,7 +159,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         kotlin.jvm.internal.i_2.X1(composer, rowPolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composer, rowLocalMap, setLocalMap)
-        if (composer.inserting || !c5.a_2.Z(composer.rememberedValue(), rowKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             androidx.activity.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }
         rowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)

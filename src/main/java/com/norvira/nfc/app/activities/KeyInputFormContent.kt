@@ -19,6 +19,7 @@ import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.invalidApplier
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -57,7 +58,7 @@ class KeyInputFormContent(
         // NullPointerException.
         val validApplier = composerImpl.applier is Applier<*>
         if (!validApplier) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -113,7 +114,7 @@ class KeyInputFormContent(
         // The row reuses the column's applier check, since both use the same composer within this
         // call.
         if (!validApplier) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.stringResource
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -77,7 +79,7 @@ class PrivacyPolicySheetContent(
         // Checked once and reused for all three columns rather than re-read.
         val hasValidApplier = composerImpl.applier is Applier<*>
         if (!hasValidApplier)
-            c5.a_2.T1()
+            invalidApplier()
         composerImpl.startReusableNode()
         // nodeFactory is passed to n only when inserting is true; otherwise j0 runs instead.
         if (composerImpl.inserting)
@@ -93,7 +95,7 @@ class PrivacyPolicySheetContent(
         val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
         // The hash setter runs when inserting is true or when Z(rememberedValue(), outerHash) is false; if neither
         // holds, it is skipped.
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), outerHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
             androidx.activity.b_2.u(outerHash, composerImpl, outerHash, setCompositeKeyHash)
         }
         // Each column opens a group with 2058660585. Every group opened here must be matched by
@@ -115,7 +117,7 @@ class PrivacyPolicySheetContent(
         val contentLocalMap = composerImpl.currentCompositionLocalMap
         val contentMaterializer = androidx.compose.ui.layout.u_2.l(contentModifier)
         if (!hasValidApplier)
-            c5.a_2.T1()
+            invalidApplier()
         composerImpl.startReusableNode()
         if (composerImpl.inserting)
             composerImpl.createNode(nodeFactory)
@@ -123,13 +125,13 @@ class PrivacyPolicySheetContent(
             composerImpl.useNode()
         kotlin.jvm.internal.i_2.X1(composerImpl, contentMeasurePolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composerImpl, contentLocalMap, setLocalMap)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), contentHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
             androidx.activity.b_2.u(contentHash, composerImpl, contentHash, setCompositeKeyHash)
         }
         androidx.activity.b_2.v(0, contentMaterializer, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
         // The title comes from a string resource, so it follows the device locale. The body text
         // is a fixed literal and does not.
-        val title = c5.a_2.k3(R.string.personal_information_protection_policy, composerImpl)
+        val title = stringResource(R.string.personal_information_protection_policy, composer = composerImpl)
         val titleSize = kotlin.jvm.internal.i_2.j1(18)
         // This same color value is also passed to the body text; change both together to keep them
         // matching.
@@ -151,7 +153,7 @@ class PrivacyPolicySheetContent(
         val scrollLocalMap = composerImpl.currentCompositionLocalMap
         val scrollMaterializer = androidx.compose.ui.layout.u_2.l(scrollModifier)
         if (!hasValidApplier)
-            c5.a_2.T1()
+            invalidApplier()
         composerImpl.startReusableNode()
         if (composerImpl.inserting)
             composerImpl.createNode(nodeFactory)
@@ -159,7 +161,7 @@ class PrivacyPolicySheetContent(
             composerImpl.useNode()
         kotlin.jvm.internal.i_2.X1(composerImpl, scrollMeasurePolicy, setMeasurePolicy)
         kotlin.jvm.internal.i_2.X1(composerImpl, scrollLocalMap, setLocalMap)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), scrollHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != scrollHash) {
             androidx.activity.b_2.u(scrollHash, composerImpl, scrollHash, setCompositeKeyHash)
         }
         // Unlike the two columns above, this materializer is invoked directly with 0, and its

@@ -51,7 +51,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c5.a_2
 import com.norvira.nfc.app.R
 import com.norvira.nfc.app.utils.languageContext
 
@@ -100,7 +99,7 @@ class SettingActivity : ComponentActivity() {
 
     @Composable
     fun SettingScreen() {
-        val scope: SheetState = a_2.P2()
+        val scope: SheetState = rememberModalBottomSheetState()
         val coroutineScope = rememberCoroutineScope()
         // This local shadows the class property enabledState inside SettingScreen.
         val enabledState = remember { mutableStateOf(false) }

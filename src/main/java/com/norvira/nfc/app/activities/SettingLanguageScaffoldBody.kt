@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.u_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.invalidApplier
 
 class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int)  {
@@ -39,7 +40,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
             val compositionLocalMap = composer.currentCompositionLocalMap
             val materialized2 = u_2.l(modifier)
             if (composer.applier !is Applier<*>) {
-                c5.a_2.T1()
+                invalidApplier()
                 throw NullPointerException()
             } else {
                 // Create the layout node, or reuse it when not inserting

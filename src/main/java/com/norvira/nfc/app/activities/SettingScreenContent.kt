@@ -16,6 +16,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.res.stringResource
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -65,7 +68,7 @@ class SettingScreenContent(
             val skippableContent = androidx.compose.ui.layout.u_2.l(modifier)
             // Emission stops with NullPointerException unless the composer's applier is an Applier.
             if (composerImpl.applier !is Applier<*>) {
-                c5.a_2.T1()
+                invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -79,14 +82,14 @@ class SettingScreenContent(
             val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
             // The key hash is written only when inserting is true or the value from rememberedValue() differs from
             // compositeKeyHash.
-            if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 androidx.activity.b_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             androidx.activity.b_2.v(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
             // 反馈入口（SettingRow）
             activity.SettingRow(
-                c5.a_2.k3(R.string.feedback, composerImpl),
+                stringResource(R.string.feedback, composer = composerImpl),
                 "",
                 R.drawable.ic_mail_icon,
                 FeedbackEmailAction(activity),
@@ -95,7 +98,7 @@ class SettingScreenContent(
             )
 
             // 隐私政策入口
-            val policyTitle = c5.a_2.k3(R.string.data_collection_and_policy, composerImpl)
+            val policyTitle = stringResource(R.string.data_collection_and_policy, composer = composerImpl)
             // Each startReplaceableGroup(key) group below is closed by a matching endReplaceableGroup(). Keep them balanced when
             // adding or removing branches.
             composerImpl.startReplaceableGroup(-383127047)
@@ -116,7 +119,7 @@ class SettingScreenContent(
             // The length 15 matches the count passed to PasswordTapAction, so change both
             // together.
             clickCounts.element = LongArray(15)
-            val versionTitle = c5.a_2.k3(R.string.version_code, composerImpl)
+            val versionTitle = stringResource(R.string.version_code, composer = composerImpl)
             val versionBuilder = StringBuilder().append(ActivityUtils.getVersionName(activity)).append('(')
             val versionCode = try {
                 activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
@@ -137,7 +140,7 @@ class SettingScreenContent(
             var pwdState = composerImpl.rememberedValue()
             // The password text starts empty and is cached the same way as the sheet action.
             if (pwdState === empty) {
-                pwdState = c5.a_2.z2("")
+                pwdState = mutableStateOf("")
                 composerImpl.updateRememberedValue(pwdState)
             }
             val pwd = pwdState as MutableState<String>

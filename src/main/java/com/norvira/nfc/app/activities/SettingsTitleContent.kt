@@ -7,13 +7,14 @@ import androidx.compose.material3.e8
 import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.i_2
+import androidx.compose.ui.res.stringResource
 
 object SettingsTitleContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 4279900698 equals 0xFF1A1A1A, the same opaque colour used in the top bar colours.
             e8.b(
-                c5.a_2.k3(R.string.settings, composer),
+                stringResource(R.string.settings, composer = composer),
                 null,
                 a0_2.c(4279900698), i_2.j1(24), null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058

@@ -1,8 +1,8 @@
 package com.norvira.nfc.app.adapters;
 
-import a5.l;
+import kotlin.collections.ArraysKt;
 
-import c5.a_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * 解析NFC设备发来的基础帧
@@ -51,7 +51,7 @@ public final class NfcFrameParser {
                offset = hexDecimal - 8;
           }
 
-          payload = l.g4(rec, a_2.C3(6, rec.length - 2));
+          payload = ArraysKt.sliceArray(rec, RangesKt.until(6, rec.length - 2));
           byte checksumH = rec[rec.length - 2];
           byte checksumL = rec[rec.length - 1];
      }

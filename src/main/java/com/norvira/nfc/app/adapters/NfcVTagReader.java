@@ -6,9 +6,9 @@ import android.nfc.Tag;
 import android.nfc.tech.NfcV;
 import android.util.Log;
 
-import c5.a_2;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NfcVTagReader {
      public final Context context;
@@ -41,7 +41,7 @@ public final class NfcVTagReader {
           String TAG = logTag;
           try {
                NfcV nfcV = getNfcV();
-               a_2.B0(nfcV);
+               Intrinsics.checkNotNull(nfcV);
                resp = nfcV.transceive(cmd);
                // The first byte of an NFC-V response is the flags byte, and 0x00 means no error.
                if(resp[0] == 0x00){

@@ -2,7 +2,7 @@ package com.norvira.nfc.app.products;
 
 import androidx.annotation.Keep;
 
-import c5.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum ProductTypes {
@@ -30,7 +30,7 @@ public enum ProductTypes {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final kotlin.enums.EnumEntries<ProductTypes> $ENTRIES = a_2.p1(values());
+    private static final kotlin.enums.EnumEntries<ProductTypes> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<ProductTypes> getEntries() {
         return $ENTRIES;

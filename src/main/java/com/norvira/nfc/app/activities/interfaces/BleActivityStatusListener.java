@@ -1,8 +1,8 @@
 package com.norvira.nfc.app.activities.interfaces;
 
-import c5.a_2;
 import events.DeviceEvent;
 import evbezo.ResponseCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps device event names to the activity's status. Unrecognised event names leave the status
@@ -16,16 +16,16 @@ public final class BleActivityStatusListener {
      }
 
      public final void handleEvent(DeviceEvent event) {
-          if (a_2.Z(event.getEventName(), "show")) {
+          if (Intrinsics.areEqual(event.getEventName(), "show")) {
                activity.status = DeviceStatus.RUNNING_STATUS.getValue();
                // A Thread can be started only once, so start is skipped while the worker is still
                // alive.
                if (!activity.workerThread.isAlive()) {
                     activity.workerThread.start();
                }
-          } else if (a_2.Z(event.getEventName(), "hide") || a_2.Z(event.getEventName(), "onWrite")) {
+          } else if (Intrinsics.areEqual(event.getEventName(), "hide") || Intrinsics.areEqual(event.getEventName(), "onWrite")) {
                activity.status = DeviceStatus.PAUSE_STATUS.getValue();
-          } else if (a_2.Z(event.getEventName(), "read_report")) {
+          } else if (Intrinsics.areEqual(event.getEventName(), "read_report")) {
                // Only a successful read report pauses the activity. Any other code sets it back to
                // running status.
                if (event.code == ResponseCode.OK.getCode()) {
@@ -33,7 +33,7 @@ public final class BleActivityStatusListener {
                } else {
                     activity.status = DeviceStatus.RUNNING_STATUS.getValue();
                }
-          } else if (a_2.Z(event.getEventName(), "write_report")) {
+          } else if (Intrinsics.areEqual(event.getEventName(), "write_report")) {
                activity.status = DeviceStatus.PAUSE_STATUS.getValue();
           }
      }

@@ -2,6 +2,7 @@ package com.norvira.nfc.app.activities.interfaces;
 
 import evbezo.NfcBridgeHolder;
 import webjs.WebJsCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value carries the speed name for action 0 and the page URL for any other action.
@@ -38,7 +39,7 @@ public final class NfcSpeedRunnable implements Runnable {
                 if (nfcBridgeHolder2 != null) {
                     WebJsCommand webJsCommand2 = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_DEBUG_URL;
                     // The bundled page is reported as "default".
-                    if (c5.a_2.Z(str, "file:///android_asset/webui/index.html")) {
+                    if (Intrinsics.areEqual(str, "file:///android_asset/webui/index.html")) {
                         str = "default";
                     }
                     // Any other stored URL is sent unchanged.

@@ -16,7 +16,14 @@ import com.norvira.nfc.app.utils.PreferenceStore;
 import app.nfc.product.ProductInfoReader;
 import webjs.WebJsCommand;
 
-import kotlinx.coroutines.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.app.ActivityCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes commands from the web UI to the host activity, and activityKind must match the host's
@@ -42,41 +49,41 @@ public final class WebJsBridge implements WebMessageListener {
         switch (kind) {
             case 0:
                 String cmd = WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd();
-                if (c5.a_2.Z(methodName, cmd)) {
+                if (Intrinsics.areEqual(methodName, cmd)) {
                     NfcReadScreen nfcReadScreen = ((BleActivity) componentActivity).bleScanController;
                     if (nfcReadScreen != null) {
                         nfcReadScreen.openDialog();
                     }
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
                     // The part before ':' selects what to write.
-                    if (kotlin.text.v_2.R3(params, ":", 0, false, 6) != -1) {
-                        scope = (String) kotlin.text.v_2.g4(params, new String[]{":"}).get(0);
+                    if (StringsKt.indexOf(params, ":", 0, false) != -1) {
+                        scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);
                     }
                     NfcWriteView nfcWriteView = ((BleActivity) componentActivity).bleGattController;
                     if (nfcWriteView != null) {
                         nfcWriteView.show(scope);
                     }
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
                     // The raw params are passed to SendProductCoroutine unchanged.
-                    kotlinx.coroutines.f0_2.q0(kotlinx.coroutines.f0_2.a(l0_2.b), null, null,
-                            new SendProductCoroutine((BleActivity) componentActivity, params, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SendProductCoroutine((BleActivity) componentActivity, params, null));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
                     ((BleActivity) componentActivity).finish();
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
                     androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
-                    e4.f_2.C((BleActivity) componentActivity);
+                    ActivityCompat.recreate((BleActivity) componentActivity);
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
                     ((BleActivity) componentActivity).runOnUiThread(new BleActivityRunnable((BleActivity) componentActivity, 1));
                     return;
                 }
                 return;
             default:
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
                     NfcVTagReader nfcVTagReader;
@@ -97,7 +104,7 @@ public final class WebJsBridge implements WebMessageListener {
                         Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
                     }
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
                     NfcVTagReader nfcVTagReader;
@@ -106,8 +113,8 @@ public final class WebJsBridge implements WebMessageListener {
                     if (nfcBridgeHolder == null || (nfcVTagReader = nfcBridgeHolder.tagReader) == null || (nfcAdapter = nfcVTagReader.nfcAdapter) == null || !nfcAdapter.isEnabled()) {
                         Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
                     } else {
-                        if (kotlin.text.v_2.R3(params, ":", 0, false, 6) != -1) {
-                            scope = (String) kotlin.text.v_2.g4(params, new String[]{":"}).get(0);
+                        if (StringsKt.indexOf(params, ":", 0, false) != -1) {
+                            scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);
                         }
                         NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
                         if (nfcWriteView != null) {
@@ -115,7 +122,7 @@ public final class WebJsBridge implements WebMessageListener {
                         }
                     }
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
                     if (nfcWriteView != null) {
@@ -125,12 +132,12 @@ public final class WebJsBridge implements WebMessageListener {
                             // are set.
                             nfcWriteView.writeData(params, productInfoReader);
                         } else {
-                            c5.a_2.o3("newProduct");
+                            Intrinsics.throwUninitializedPropertyAccessException("newProduct");
                             throw null;
                         }
                     }
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_BURNING_SPEED.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_BURNING_SPEED.getCmd())) {
                     // When no speed is stored, the default is 4, reported as "slow". Only 4, 8 and
                     // 16 have names, and any other stored value reports "default".
                     Integer defaultSpeed = 4;
@@ -139,7 +146,7 @@ public final class WebJsBridge implements WebMessageListener {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, speedName, 0));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_BURNING_SPEED.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_BURNING_SPEED.getCmd())) {
                     // Unknown speed names fall back to slow (4).
                     storeSpeed:
                     {
@@ -178,20 +185,20 @@ public final class WebJsBridge implements WebMessageListener {
                     // "OK" is confirmed even when an unknown name was stored as 4.
                     nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 0));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
                     ((NfcActivity) componentActivity).runOnUiThread(new NfcSettingsRunnable((NfcActivity) componentActivity, 1));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_DEBUG_URL.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_DEBUG_URL.getCmd())) {
                     // The fallback "default" is sent only when nothing is stored, while a stored
                     // bundled-page URL is turned back into "default" by NfcSpeedRunnable.
                     String pageUrl = (String) PreferenceStore.getPreference("default", "PAGE_URL");
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
                     nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, pageUrl, 1));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_DEBUG_URL.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_DEBUG_URL.getCmd())) {
                     // "default", empty or blank input restores the bundled page.
                     String pageUrl = params;
-                    if (c5.a_2.Z(params, "default") || (params.length() == 0 ? 1 : 0) != 0 || kotlin.text.v_2.T3(params)) {
+                    if (Intrinsics.areEqual(params, "default") || (params.length() == 0 ? 1 : 0) != 0 || StringsKt.isBlank(params)) {
                         pageUrl = "file:///android_asset/webui/index.html";
                     }
                     // Setting "default" stores the bundled URL, so reading it back reports
@@ -201,13 +208,13 @@ public final class WebJsBridge implements WebMessageListener {
                     // Action 2 selects the debug-URL confirmation.
                     nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 2));
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
                     ((NfcActivity) componentActivity).finish();
                 }
-                if (c5.a_2.Z(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
+                if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
                     androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
                     // The host activity is passed after the data store has been cleared.
-                    e4.f_2.C((NfcActivity) componentActivity);
+                    ActivityCompat.recreate((NfcActivity) componentActivity);
                     return;
                 }
                 return;

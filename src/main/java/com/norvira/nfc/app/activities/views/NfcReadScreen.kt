@@ -42,7 +42,6 @@ import events.DeviceEvent
 import nfc.NfcSession
 import java.util.Timer
 import kotlin.concurrent.schedule
-import com.google.gson.b
 
 /**
  * Holds the state for the NFC read dialog. showDialog, step, progress and the error fields are
@@ -88,9 +87,9 @@ class NfcReadScreen {
 
         // Everything up to the final report depends on a successful identification read.
         if (identificationEvent.code == ResponseCode.OK.code) {
-            val identificationGSON = Gson().b(
-                Array<JsonDataItem>::class.java,
-                identificationEvent.json
+            val identificationGSON = Gson().fromJson(
+                identificationEvent.json,
+                Array<JsonDataItem>::class.java
             )
             // An OK identification must carry at least two data bytes, type then model. Otherwise
             // the indexing here throws.
@@ -204,7 +203,7 @@ class NfcReadScreen {
                                 // maximum_voltage.
                                 val propertiesEvent = cardState.connection.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                 if (propertiesEvent.code == ResponseCode.OK.code) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, propertiesEvent.json)!!) {
+                                    for (item in w.fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("min_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -243,7 +242,7 @@ class NfcReadScreen {
                                 // properties read still counts as success if the AOC read works.
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.json)!!) {
+                                    for (item in w.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("channel_01_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -361,9 +360,9 @@ class NfcReadScreen {
                                         DataAddress.NFC_DATA_ADDR_FUNC_PWM_NAME.value
                                     )
                                     if (pwmEvent.code == ResponseCode.OK.code) {
-                                        for (item in Gson().b(
-                                            Array<JsonDataItem>::class.java,
-                                            pwmEvent.json
+                                        for (item in Gson().fromJson(
+                                            pwmEvent.json,
+                                            Array<JsonDataItem>::class.java
                                         )!!) {
                                             if ("tpwm" == item.name) {
                                                 // the TPWM value is not used
@@ -383,7 +382,7 @@ class NfcReadScreen {
                                     if (propertiesEvent.code == ResponseCode.OK.code) {
                                         var minimumCurrent = 0
                                         dmaxCurrent = 0
-                                        for (item in Gson().b(Array<JsonDataItem>::class.java, propertiesEvent.json)!!) {
+                                        for (item in Gson().fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                             if ("max_current" == item.name) {
                                                 // driverState.index receives the maximum current as
                                                 // well, so later readers of driverState see the same
@@ -441,9 +440,9 @@ class NfcReadScreen {
                                     val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                     if (isAocSupported) {
                                         var productElectricalCurrent = 0
-                                        for (item in Gson().b(
-                                            Array<JsonDataItem>::class.java,
-                                            aocCurrentEvent.json
+                                        for (item in Gson().fromJson(
+                                            aocCurrentEvent.json,
+                                            Array<JsonDataItem>::class.java
                                         )!!) {
                                             if ("aoc_current" == item.name) {
                                                 productElectricalCurrent = item.value
@@ -605,7 +604,7 @@ class NfcReadScreen {
                                 val aocCurrentEvent = ioState.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.b(Array<JsonDataItem>::class.java, aocCurrentEvent.json)!!) {
+                                    for (item in w.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("channel_01_max_aoc" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",

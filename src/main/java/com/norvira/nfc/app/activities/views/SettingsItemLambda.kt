@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
+import androidx.compose.ui.res.stringResource
 
 class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
     kotlin.jvm.internal.Lambda<Unit>(3), Function3<LazyGridItemScope, Composer?, Int, Unit> {
@@ -18,7 +19,7 @@ class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
         // itemScope is unused. The row shows the settings string and icon, and tapping it opens
         // SettingActivity.
         nfcCustomizerScreen.toolCard(
-            c5.a_2.k3(R.string.settings, composer),
+            stringResource(R.string.settings, composer),
             R.drawable.ic_setting_icon,
             OpenSettingsAction(nfcCustomizerScreen),
             composer,

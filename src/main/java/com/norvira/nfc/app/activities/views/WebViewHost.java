@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import bridge.WebBridge;
-import c5.a_2;
 import evbezo.EvbeZo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewHost {
    public final WebBridge bridge;
@@ -52,7 +52,7 @@ public final class WebViewHost {
     */
    public final void sendEvent(String eventName, String data) {
       WebView view = this.webView;
-      a_2.B0(view);
+      Intrinsics.checkNotNull(view);
       sendJsEvent(view, eventName, data);
    }
 }

@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
 import androidx.compose.foundation.layout.c
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.res.stringResource
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -42,7 +44,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // If composerImpl.a is not an Applier, T1() runs and an exception is thrown before any
         // node is created. The same guard comes before every node below.
         if (composerImpl.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
 
@@ -58,7 +60,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
 
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), rootCompositeKeyHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rootCompositeKeyHash) {
             androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, androidx.compose.ui.node.r_2.i)
         }
 
@@ -97,7 +99,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val colCompLocal = composerImpl.currentCompositionLocalMap
         val colLayout = androidx.compose.ui.layout.u_2.l(topColumnAlignModifier)
         if (composerImpl.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -105,7 +107,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), colHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != colHash) {
             androidx.activity.b_2.u(colHash, composerImpl, colHash, androidx.compose.ui.node.r_2.i)
         }
         androidx.activity.b_2.v(0, colLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
@@ -135,7 +137,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val columnLayout = androidx.compose.ui.layout.u_2.l(innerColumnModifier)
 
         if (composerImpl.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -143,14 +145,14 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), columnHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             androidx.activity.b_2.u(columnHash, composerImpl, columnHash, androidx.compose.ui.node.r_2.i)
         }
         androidx.activity.b_2.v(0, columnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // Save Config Title
-        c5.a_2.k3(
-            R.string.save_config, composerImpl
+        stringResource(
+            R.string.save_config, composer = composerImpl
         ).let {
             e8.b(
                 it,
@@ -191,7 +193,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val rowCompLocal = composerImpl.currentCompositionLocalMap
         val rowLayout = androidx.compose.ui.layout.u_2.l(optionsRowPadding)
         if (composerImpl.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -199,7 +201,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), rowHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, androidx.compose.ui.node.r_2.i)
         }
         // Unlike the other nodes, the row calls its layout directly and then passes 2058660585 to
@@ -208,8 +210,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReplaceableGroup(2058660585)
 
         // Write Options + tipText
-        c5.a_2.k3(
-            R.string.write_options, composerImpl
+        stringResource(
+            R.string.write_options, composer = composerImpl
         ).let {
             // Appends ": " to the label so the tip text that follows in the same row reads as its
             // value.
@@ -288,7 +290,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val pcCompLocal = composerImpl.currentCompositionLocalMap
         val progressColumnLayout = androidx.compose.ui.layout.u_2.l(progressColumnModifier)
         if (composerImpl.applier !is Applier<*>) {
-            c5.a_2.T1()
+            invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -296,7 +298,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, androidx.compose.ui.node.r_2.f)
         kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, androidx.compose.ui.node.r_2.e)
-        if (composerImpl.inserting || !c5.a_2.Z(composerImpl.rememberedValue(), pcHash)) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != pcHash) {
             androidx.activity.b_2.u(pcHash, composerImpl, pcHash, androidx.compose.ui.node.r_2.i)
         }
         androidx.activity.b_2.v(0, progressColumnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)

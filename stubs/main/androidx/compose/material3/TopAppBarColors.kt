@@ -1,12 +1,10 @@
 @file:Suppress("UNCHECKED_CAST")
-// Stands in for R8's androidx.compose.material3.g8: TopAppBarColors; and the compiled form of topAppBarColors that kotlin.jvm.internal.i_2.l2 hands on to.
+// Stands in for the compiled form of TopAppBarDefaults.topAppBarColors, called with a composer, that kotlin.jvm.internal.i_2.l2 hands on to.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-
-typealias g8 = TopAppBarColors
 
 /** TopAppBarDefaults.topAppBarColors(containerColor, titleContentColor) with a composer; bit 0 / 3 of mask defaults them */
 fun topAppBarColors(containerColor: Long, titleContentColor: Long, composer: Composer?, mask: Int): TopAppBarColors {
