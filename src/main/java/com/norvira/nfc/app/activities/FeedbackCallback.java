@@ -15,6 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import kotlin.io.CloseableKt;
+import okhttp3.internal.Util;
 
 /**
  * Handles the feedback request's result and reports failures to the activity through toasts on the
@@ -76,7 +77,7 @@ public final class FeedbackCallback implements Callback {
                 if (mediaType == null || (charset = mediaType.charset(kotlin.text.Charsets.UTF_8)) == null) {
                     charset = kotlin.text.Charsets.UTF_8;
                 }
-                body = source.readString(n5.b_2.r(source, charset));
+                body = source.readString(Util.readBomAsCharset(source, charset));
             } catch (Throwable th) {
                 // The source and the error go to the same helper as the success path, and then the
                 // error is rethrown.

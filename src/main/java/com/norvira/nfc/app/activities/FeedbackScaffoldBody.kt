@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.foundation.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
-import androidx.compose.ui.m_2
-import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
@@ -34,10 +34,10 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         }
         // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
         // changes the area that gets painted.
-        val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(m_2.b, 0.0f, innerPadding.calculateTopPadding().value), androidx.compose.ui.graphics.s_2.c)), 16.0f)
+        val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(Modifier, 0.0f, innerPadding.calculateTopPadding().value), androidx.compose.ui.graphics.s_2.c)), 16.0f)
         val activity = this@FeedbackScaffoldBody.activity
         (composer as ComposerImpl).startReplaceableGroup(733328855)
-        val materialized = p_2.c(a3.b_2.t, false, composer)
+        val materialized = p_2.c(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val compositionLocalMap = composer.currentCompositionLocalMap
@@ -49,13 +49,13 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         // Create the layout node, or reuse it when not inserting
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(r_2.b)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
-        i_2.X1(composer, materialized, r_2.f)
-        i_2.X1(composer, compositionLocalMap, r_2.e)
-        val setCompositeKeyHash = r_2.i
+        i_2.X1(composer, materialized, ComposeUiNode.SetMeasurePolicy)
+        i_2.X1(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // row and column both alias composer; every later call goes to the same instance.
         val row: ComposerImpl = composer
         if (row.inserting || row.rememberedValue() != compositeKeyHash) {

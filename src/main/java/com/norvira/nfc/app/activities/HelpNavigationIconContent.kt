@@ -14,9 +14,9 @@ class HelpNavigationIconContent(
             composerImpl.startReplaceableGroup(-650961507)
             val activityChanged = composerImpl.changed(activity)
             var onClick = composerImpl.rememberedValue()
-            // A new handler is also built when rememberedValue() returns the a3.b_2.r marker, not only when the
+            // A new handler is also built when rememberedValue() returns the Composer.Empty marker, not only when the
             // activity changes.
-            if (activityChanged || onClick === a3.b_2.r) {
+            if (activityChanged || onClick === Composer.Empty) {
                 onClick = { activity.finish() }
                 composerImpl.updateRememberedValue(onClick)
             }

@@ -13,6 +13,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.platform.LocalLifecycleOwner
 
 /**
  * Help screen body: copies the bundled help PDF into the cache, then shows that file inside the
@@ -91,7 +92,7 @@ class HelpPdfContent(
         }
 
         val pdfModifier = androidx.compose.foundation.layout.a_2.k(Modifier, innerPadding)
-        val lifecycleOwnerLocal = androidx.compose.ui.platform.b2_2.d
+        val lifecycleOwnerLocal = LocalLifecycleOwner
         val composerImpl = composer as ComposerImpl
         // The cached file, not the asset, is passed to B, together with the LifecycleOwner read
         // from the composition.

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.utils.PreferenceStore
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -34,7 +39,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.startReplaceableGroup(-582076945)
         var pageUrl = composer.rememberedValue()
-        val empty: Any = a3.b_2.r
+        val empty: Any = Composer.Empty
         // rememberedValue() returns the sentinel only on the first pass, so PAGE_URL (default: the bundled page,
         // as the web view loads it) is read once and the state is kept with updateRememberedValue. Later passes keep
         // the user's edits instead of reloading the stored value.
@@ -49,13 +54,13 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val modifier: Modifier = Modifier
         val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
         composer.startReplaceableGroup(-483455358)
-        val verticalArrangement = androidx.compose.foundation.layout.j_2.c
-        val horizontalAlignment = a3.b_2.B
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
         val columnPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
-        val nodeConstructor = androidx.compose.ui.node.r_2.b
+        val nodeConstructor = ComposeUiNode.Constructor
         val columnContent = androidx.compose.ui.layout.u_2.l(columnModifier)
         // Checked once and reused for the card and the row. When it fails, T1() is called before
         // any node is built.
@@ -69,11 +74,11 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.r_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         kotlin.jvm.internal.i_2.X1(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.r_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         kotlin.jvm.internal.i_2.X1(composer, columnLocalMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written for a new node or when the stored value differs from
         // columnKeyHash, not on every pass.
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
@@ -85,7 +90,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val smallSpace = 8f
         val cardModifier = androidx.compose.foundation.s_2.d(
             androidx.compose.foundation.layout.p2_2.f(
-                androidx.compose.ui.draw.h_2.b(modifier, m.f_2.a(smallSpace))
+                androidx.compose.ui.draw.h_2.b(modifier, RoundedCornerShape(smallSpace.dp))
             ),
             androidx.compose.ui.graphics.s_2.c
         )
@@ -116,7 +121,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         cardContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         e8.b(
-            "Input URL", null, 0L, kotlin.jvm.internal.i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
+            "Input URL", null, 0L, kotlin.jvm.internal.i_2.j1(18), null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
         )
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, largeSpace), composer)
@@ -141,9 +146,9 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
 
         // Row holding the two buttons
         val rowModifier = androidx.compose.foundation.layout.p2_2.f(modifier)
-        val horizontalArrangement = androidx.compose.foundation.layout.j_2.f
+        val horizontalArrangement = Arrangement.SpaceEvenly
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, a3.b_2.y, composer)
+        val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, Alignment.Top, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap

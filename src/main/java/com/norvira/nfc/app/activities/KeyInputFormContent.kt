@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -9,17 +9,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.a0_2
-import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.e8
 import androidx.compose.material3.k7
 import androidx.compose.ui.layout.u_2
-import androidx.compose.ui.m_2
-import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -36,10 +39,10 @@ class KeyInputFormContent(
                 return
             }
         }
-        val modifier = m_2.b
+        val modifier = Modifier
         val smallSize = 8f
         val cardModifier = androidx.compose.foundation.s_2.d(
-            p2_2.f(androidx.compose.ui.draw.h_2.b(modifier, m.f_2.a(smallSize))),
+            p2_2.f(androidx.compose.ui.draw.h_2.b(modifier, RoundedCornerShape(smallSize.dp))),
             androidx.compose.ui.graphics.s_2.c
         )
         val largeSize = 16f
@@ -48,11 +51,11 @@ class KeyInputFormContent(
 
         // Column node holding the whole form
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = a0_2.a(j_2.c, a3.b_2.B, composerImpl)
+        val columnPolicy = a0_2.a(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
-        val nodeFactory = r_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val columnContent = u_2.l(columnModifier)
         // Both the column and the row need this applier type; any other type ends in a thrown
         // NullPointerException.
@@ -67,11 +70,11 @@ class KeyInputFormContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = r_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         i_2.X1(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocals = r_2.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         i_2.X1(composerImpl, columnLocals, setLocals)
-        val setHash = r_2.i
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written only when composerImpl.inserting is set or the stored value differs, so an
         // unchanged hash causes no extra write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
@@ -79,7 +82,7 @@ class KeyInputFormContent(
         }
         columnContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
         composerImpl.startReplaceableGroup(2058660585)
-        e8.b("Input Key", null, 0L, i_2.j1(18), null, androidx.compose.ui.text.font.p_2.r, null, 0L,
+        e8.b("Input Key", null, 0L, i_2.j1(18), null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
@@ -91,7 +94,7 @@ class KeyInputFormContent(
         // A new TextStateUpdater is built only when the value read back equals empty, so later
         // passes keep the earlier handler.
         var keyChangeHandler = composerImpl.rememberedValue()
-        val empty = a3.b_2.r
+        val empty = Composer.Empty
         if (keyChangeHandler == empty) {
             keyChangeHandler = TextStateUpdater(textDelegate)
             composerImpl.updateRememberedValue(keyChangeHandler)
@@ -104,9 +107,9 @@ class KeyInputFormContent(
 
         // Row node holding the two buttons
         val rowModifier = p2_2.f(modifier)
-        val rowArrangement = j_2.f
+        val rowArrangement = Arrangement.SpaceEvenly
         composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = m2_2.a(rowArrangement, a3.b_2.y, composerImpl)
+        val rowPolicy = m2_2.a(rowArrangement, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -60,8 +63,8 @@ class PrivacyPolicySheetContent(
         )
 
         // The same start alignment is used by all three columns.
-        val startAlignment = a3.b_2.C
-        val outerArrangement = androidx.compose.foundation.layout.j_2.f
+        val startAlignment = Alignment.CenterHorizontally
+        val outerArrangement = Arrangement.SpaceEvenly
         // Casting to ComposerImpl throws ClassCastException if any other Composer implementation
         // is passed in.
         val composerImpl = composer as ComposerImpl
@@ -74,7 +77,7 @@ class PrivacyPolicySheetContent(
         // check.
         val outerHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val nodeFactory = androidx.compose.ui.node.r_2.b
+        val nodeFactory = ComposeUiNode.Constructor
         val outerMaterializer = androidx.compose.ui.layout.u_2.l(sheetModifier)
         // Checked once and reused for all three columns rather than re-read.
         val hasValidApplier = composerImpl.applier is Applier<*>
@@ -88,11 +91,11 @@ class PrivacyPolicySheetContent(
             composerImpl.useNode()
         // These setters are fetched once and reused by every column. Each column applies them in
         // the same order: measure policy, local map, then key hash.
-        val setMeasurePolicy = androidx.compose.ui.node.r_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         kotlin.jvm.internal.i_2.X1(composerImpl, outerMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.r_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         kotlin.jvm.internal.i_2.X1(composerImpl, outerLocalMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The hash setter runs when inserting is true or when Z(rememberedValue(), outerHash) is false; if neither
         // holds, it is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
@@ -109,8 +112,8 @@ class PrivacyPolicySheetContent(
             androidx.compose.foundation.layout.a_2.n(baseModifier, spacing, 0.0f, 2)
         )
         composerImpl.startReplaceableGroup(-483455358)
-        // The content and scroll columns share j_2.c; the outer column uses j_2.f.
-        val topArrangement = androidx.compose.foundation.layout.j_2.c
+        // The content and scroll columns share Arrangement.Top; the outer column uses Arrangement.SpaceEvenly.
+        val topArrangement = Arrangement.Top
         val contentMeasurePolicy = androidx.compose.foundation.layout.a0_2.a(topArrangement, startAlignment, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val contentHash = composerImpl.compoundKeyHash
@@ -136,7 +139,7 @@ class PrivacyPolicySheetContent(
         // This same color value is also passed to the body text; change both together to keep them
         // matching.
         val textColor = androidx.compose.ui.graphics.a0_2.c(4279900698L)
-        val titleWeight = androidx.compose.ui.text.font.p_2.s
+        val titleWeight = FontWeight.Bold
         e8.b(
             title, null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composerImpl, 200064, 0, 131026,

@@ -1,20 +1,20 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.layout.j_2
 import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
-import androidx.compose.ui.m_2
-import androidx.compose.ui.node.r_2
 import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -23,11 +23,11 @@ import androidx.compose.runtime.invalidApplier
 class SettingLanguageColumnContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
         if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
-            val modifier = p2_2.c(m_2.b)
-            val alignment = a3.b_2.z
+            val modifier = p2_2.c(Modifier)
+            val alignment = Alignment.CenterVertically
             val activity = this.activity
             (p1 as ComposerImpl).startReplaceableGroup(693286680)
-            val measurePolicy = j_2.a
+            val measurePolicy = Arrangement.Start
             val materialized = m2_2.a(measurePolicy, alignment, p1)
             p1.startReplaceableGroup(-1323940314)
             val compositeKeyHash = p1.compoundKeyHash
@@ -41,16 +41,16 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
             } else {
                 // Create the layout node, or reuse it when not inserting
                 p1.startReusableNode()
-                // p1.inserting is true while inserting, so a new node comes from r_2.b. Otherwise the
+                // p1.inserting is true while inserting, so a new node comes from ComposeUiNode.Constructor. Otherwise the
                 // existing node is reused.
                 if (p1.inserting) {
-                    p1.createNode(r_2.b)
+                    p1.createNode(ComposeUiNode.Constructor)
                 } else {
                     p1.useNode()
                 }
-                i_2.X1(p1, materialized, r_2.f)
-                i_2.X1(p1, compositionLocalMap, r_2.e)
-                val setCompositeKeyHash = r_2.i
+                i_2.X1(p1, materialized, ComposeUiNode.SetMeasurePolicy)
+                i_2.X1(p1, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored one differs, e.g. after
                 // the node moved.
                 if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {

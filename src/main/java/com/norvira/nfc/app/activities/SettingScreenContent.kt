@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities
 
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -57,14 +59,14 @@ class SettingScreenContent(
             // Column layout node
             composerImpl.startReplaceableGroup(-483455358)
             val measurePolicy = androidx.compose.foundation.layout.a0_2.a(
-                androidx.compose.foundation.layout.j_2.c,
-                a3.b_2.B,
+                Arrangement.Top,
+                Alignment.Start,
                 composerImpl
             )
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val nodeFactory = androidx.compose.ui.node.r_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val skippableContent = androidx.compose.ui.layout.u_2.l(modifier)
             // Emission stops with NullPointerException unless the composer's applier is an Applier.
             if (composerImpl.applier !is Applier<*>) {
@@ -77,9 +79,9 @@ class SettingScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            kotlin.jvm.internal.i_2.X1(composerImpl, measurePolicy, androidx.compose.ui.node.r_2.f)
-            kotlin.jvm.internal.i_2.X1(composerImpl, localMap, androidx.compose.ui.node.r_2.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.r_2.i
+            kotlin.jvm.internal.i_2.X1(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            kotlin.jvm.internal.i_2.X1(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting is true or the value from rememberedValue() differs from
             // compositeKeyHash.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
@@ -103,7 +105,7 @@ class SettingScreenContent(
             // adding or removing branches.
             composerImpl.startReplaceableGroup(-383127047)
             var showSheetAction = composerImpl.rememberedValue()
-            val empty = a3.b_2.r
+            val empty = Composer.Empty
             // The action is built and stored with updateRememberedValue only when rememberedValue() returns the empty sentinel, so
             // later passes reuse the same instance.
             if (showSheetAction === empty) {

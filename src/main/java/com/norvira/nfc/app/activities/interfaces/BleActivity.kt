@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material.k4_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.platform.b2_2
 
 import com.norvira.nfc.app.R
 import com.norvira.nfc.app.activities.views.NfcReadScreen
@@ -35,6 +34,7 @@ import com.norvira.nfc.app.services.BleService
 import kotlin.jvm.internal.i_2
 import evbezo.BleCardDevice
 import app.nfc.product.ProductInfoReader
+import androidx.compose.ui.platform.LocalView
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -242,7 +242,7 @@ class BleActivity : ComponentActivity() {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-75474380)
         // The View read from the composition is passed to BleStatusBarLambda.
-        val view = composerImpl.consume(b2_2.f) as View
+        val view = composerImpl.consume(LocalView) as View
         c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
         val modifier = androidx.compose.foundation.s_2.d(p2_2.c, androidx.compose.ui.graphics.s_2.c)
         val content = i_2.c0(composerImpl, 2036327734, BleScreenOverlayContent(this))

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import bridge.WebBridge;
 import evbezo.EvbeZo;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public final class WebViewHost {
    public final WebBridge bridge;
@@ -40,7 +41,7 @@ public final class WebViewHost {
    public final void Content(androidx.compose.runtime.Composer composer, int $changed) {
       androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
       composerImpl.startRestartGroup(-1314633349);
-      androidx.compose.ui.viewinterop.k0_2.a(new WebViewFactory(this), null, new WebViewUrlLoader(this), composerImpl, 0, 2);
+      AndroidView_androidKt.AndroidView(new WebViewFactory(this), null, new WebViewUrlLoader(this), composerImpl, 0, 2);
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new MainScreenRenderLambda(this, $changed));

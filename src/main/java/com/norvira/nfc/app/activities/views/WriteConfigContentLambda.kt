@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +17,15 @@ import com.norvira.nfc.app.R
 import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.text.style.TextAlign
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -26,20 +35,20 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             return
         }
 
-        val rootModifier = androidx.compose.ui.m_2.b
+        val rootModifier = Modifier
         val rootScrollModifier: FillElement = p2_2.c
         // A null composer throws here, so the nullable parameter type does not make composer
         // optional.
         val composerImpl = composer as ComposerImpl
 
         composerImpl.startReplaceableGroup(733328855)
-        val rootBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
+        val rootBoxPolicy = androidx.compose.foundation.layout.p_2.c(Alignment.TopStart, false, composerImpl)
 
         composerImpl.startReplaceableGroup(-1323940314)
         val rootCompositeKeyHash = composerImpl.compoundKeyHash
         val rootCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap
 
-        val rootLayoutNodeFactory = androidx.compose.ui.node.r_2.b
+        val rootLayoutNodeFactory = ComposeUiNode.Constructor
         val rootScrollLayout = androidx.compose.ui.layout.u_2.l(rootScrollModifier)
         // If composerImpl.a is not an Applier, T1() runs and an exception is thrown before any
         // node is created. The same guard comes before every node below.
@@ -57,17 +66,17 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             composerImpl.useNode()
         }
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, androidx.compose.ui.node.r_2.f)
-        kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, androidx.compose.ui.node.r_2.e)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != rootCompositeKeyHash) {
-            androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, androidx.compose.ui.node.r_2.i)
+            androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         }
 
         androidx.activity.b_2.v(0, rootScrollLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         // Rounded card box
-        val defaultShape = m.f_2.a
+        val defaultShape = CircleShape
         val topColumnAlignModifier =
             androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.s_2.d(
@@ -76,15 +85,15 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                             p2_2.f(
                                 androidx.compose.foundation.layout.u_2.a.c(
                                     rootModifier,
-                                    a3.b_2.x
+                                    Alignment.BottomCenter
                                 )
                             ), 382f
                         ),
-                        m.e_2(
-                            m.c_2(32f),
-                            m.c_2(32f),
-                            m.c_2(0f),
-                            m.c_2(0f)
+                        RoundedCornerShape(
+                            CornerSize(32.dp),
+                            CornerSize(32.dp),
+                            CornerSize(0.dp),
+                            CornerSize(0.dp)
                         )
                     ),
                     androidx.compose.ui.graphics.s_2.c
@@ -93,7 +102,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             )
         // Same sequence as the root box, applied to the card modifier built above.
         composerImpl.startReplaceableGroup(733328855)
-        val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(a3.b_2.t, false, composerImpl)
+        val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val colHash = composerImpl.compoundKeyHash
         val colCompLocal = composerImpl.currentCompositionLocalMap
@@ -105,10 +114,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, androidx.compose.ui.node.r_2.f)
-        kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, androidx.compose.ui.node.r_2.e)
+        kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != colHash) {
-            androidx.activity.b_2.u(colHash, composerImpl, colHash, androidx.compose.ui.node.r_2.i)
+            androidx.activity.b_2.u(colHash, composerImpl, colHash, ComposeUiNode.SetCompositeKeyHash)
         }
         androidx.activity.b_2.v(0, colLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
@@ -117,18 +126,18 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 p2_2.c(
                     androidx.compose.foundation.layout.u_2.a.c(
                         rootModifier,
-                        a3.b_2.u
+                        Alignment.TopCenter
                     )
                 )
             )
 
-        // Column with j_2.c arrangement and a3.b_2.B alignment, holding the title and the options
+        // Column with Arrangement.Top arrangement and Alignment.Start alignment, holding the title and the options
         // row.
         composerImpl.startReplaceableGroup(-483455358)
         val columnMeasurePolicy =
             androidx.compose.foundation.layout.a0_2.a(
-                androidx.compose.foundation.layout.j_2.c,
-                a3.b_2.B,
+                Arrangement.Top,
+                Alignment.Start,
                 composerImpl
             )
         composerImpl.startReplaceableGroup(-1323940314)
@@ -143,10 +152,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.r_2.f)
-        kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, androidx.compose.ui.node.r_2.e)
+        kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-            androidx.activity.b_2.u(columnHash, composerImpl, columnHash, androidx.compose.ui.node.r_2.i)
+            androidx.activity.b_2.u(columnHash, composerImpl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         }
         androidx.activity.b_2.v(0, columnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
@@ -160,11 +169,11 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 androidx.compose.ui.graphics.a0_2.c(4293410854L),
                 kotlin.jvm.internal.i_2.j1(24),
                 null,
-                androidx.compose.ui.text.font.p_2.s,
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
-                androidx.compose.ui.text.style.i_2(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,
@@ -187,7 +196,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             androidx.compose.foundation.layout.a_2.o(optionsRowModifier, 32f, 8f, 0.0f, 0.0f, 12)
 
         composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = m2_2.a(androidx.compose.foundation.layout.j_2.a, a3.b_2.y, composerImpl)
+        val rowPolicy = m2_2.a(Arrangement.Start, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rowHash = composerImpl.compoundKeyHash
         val rowCompLocal = composerImpl.currentCompositionLocalMap
@@ -199,10 +208,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, androidx.compose.ui.node.r_2.f)
-        kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, androidx.compose.ui.node.r_2.e)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-            androidx.activity.b_2.u(rowHash, composerImpl, rowHash, androidx.compose.ui.node.r_2.i)
+            androidx.activity.b_2.u(rowHash, composerImpl, rowHash, ComposeUiNode.SetCompositeKeyHash)
         }
         // Unlike the other nodes, the row calls its layout directly and then passes 2058660585 to
         // U, the same number the other nodes pass to v.
@@ -217,15 +226,15 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             // value.
             e8.b(
                 "$it: ",
-                VerticalAlignElement(a3.b_2.z),
+                VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
                 kotlin.jvm.internal.i_2.j1(16),
                 null,
-                androidx.compose.ui.text.font.p_2.r,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
-                androidx.compose.ui.text.style.i_2(5),
+                TextAlign.Start,
                 0L,
                 0,
                 false,
@@ -245,15 +254,15 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         nfcWriteView.tipText.value.let {
             e8.b(
                 it,
-                VerticalAlignElement(a3.b_2.z),
+                VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4283614234L),
                 kotlin.jvm.internal.i_2.j1(16),
                 null,
-                androidx.compose.ui.text.font.p_2.r,
+                FontWeight.SemiBold,
                 null,
                 0L,
                 null,
-                androidx.compose.ui.text.style.i_2(5),
+                TextAlign.Start,
                 0L,
                 0,
                 false,
@@ -277,10 +286,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val progressColumnModifier =
             androidx.compose.foundation.layout.u_2.a.c(
                 rootModifier,
-                a3.b_2.w
+                Alignment.Center
             )
-        val progressColumnArrangement = androidx.compose.foundation.layout.j_2.g(8f)
-        val progressColumnHAlign = a3.b_2.C
+        val progressColumnArrangement = Arrangement.spacedBy(8.dp)
+        val progressColumnHAlign = Alignment.CenterHorizontally
 
         composerImpl.startReplaceableGroup(-483455358)
         val progressColumnPolicy =
@@ -296,10 +305,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, androidx.compose.ui.node.r_2.f)
-        kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, androidx.compose.ui.node.r_2.e)
+        kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, ComposeUiNode.SetMeasurePolicy)
+        kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != pcHash) {
-            androidx.activity.b_2.u(pcHash, composerImpl, pcHash, androidx.compose.ui.node.r_2.i)
+            androidx.activity.b_2.u(pcHash, composerImpl, pcHash, ComposeUiNode.SetCompositeKeyHash)
         }
         androidx.activity.b_2.v(0, progressColumnLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
@@ -337,7 +346,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         // Action button
         val buttonShape =
-            m.f_2.a(8f)
+            RoundedCornerShape(8f.dp)
         val defaultContentPadding: PaddingValues = androidx.compose.material3.r_2.a
         val btnColors =
             androidx.compose.material3.r_2.a(
@@ -349,7 +358,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 p2_2.e(
                     androidx.compose.foundation.layout.u_2.a.c(
                         rootModifier,
-                        a3.b_2.x
+                        Alignment.BottomCenter
                     ), 0.6f
                 ),
                 48f

@@ -7,13 +7,11 @@ import android.os.Build;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.material3.f8;
 import androidx.compose.material3.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.b2_2;
 
 import functions.ComposableContent;
 
@@ -116,7 +114,7 @@ public abstract class AppThemeKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
-            // Bit 0 of changed together with a false A() keeps the current values. The darkTheme
+            // Bit 0 of changed together with a false getDefaultsInvalid() keeps the current values. The darkTheme
             // slot is still cleared when that parameter was defaulted.
             if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
