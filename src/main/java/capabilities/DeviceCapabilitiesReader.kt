@@ -9,11 +9,11 @@ import com.norvira.nfc.app.products.models.JsonDataItem
 import com.norvira.nfc.app.types.ProductFeatureDALIExtensions
 import com.norvira.nfc.app.types.ProductFeatureNFCAExtensions
 import com.google.gson.Gson
-import kotlin.jvm.internal.i_2
 import evbezo.EvbeZo
 import evbezo.ResponseCode
 import events.DeviceEvent
 import productinfo.ProductInfo
+import com.norvira.nfc.app.activities.ProductCatalog
 
 /**
  * Reads product properties and the capability list from the device, reports a "spec:" message,
@@ -94,7 +94,7 @@ class DeviceCapabilitiesReader {
 
         // Driver types other than NFC_DALI and NFC_A get only the three common items.
         if (productInfo.deviceType == ProductTypes.NFC_DALI.value) {
-            var featureData = i_2.t?.findData(productInfo.deviceType, productInfo.deviceSubtype)
+            var featureData = ProductCatalog.dali?.findData(productInfo.deviceType, productInfo.deviceSubtype)
 
             if (featureData != null) {
                 // extensions must be null or a ProductFeatureDALIExtensions, or the cast throws.
@@ -120,7 +120,7 @@ class DeviceCapabilitiesReader {
             jsnItems += JsonDataItem("short", "log_minimum_level", logMinLevel, null)
             jsnItems += JsonDataItem("short", "linear_minimum_level", linerMinLevel, null)
         } else if (productInfo.deviceType == ProductTypes.NFC_A.value) {
-            var featureData = i_2.u?.findData(productInfo.deviceType, productInfo.deviceSubtype)
+            var featureData = ProductCatalog.nfcA?.findData(productInfo.deviceType, productInfo.deviceSubtype)
 
             if (featureData != null) {
                 // extensions must be null or a ProductFeatureNFCAExtensions, or the cast throws.

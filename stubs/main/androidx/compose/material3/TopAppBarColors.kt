@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Stands in for the compiled form of TopAppBarDefaults.topAppBarColors, called with a composer, that kotlin.jvm.internal.i_2.l2 hands on to.
+// Stands in for the compiled form of TopAppBarDefaults.topAppBarColors, called with a composer.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable

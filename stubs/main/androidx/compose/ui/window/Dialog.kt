@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Stands in for the compiled form Dialog(onDismissRequest, properties, content, composer, changed, mask) that kotlin.jvm.internal.i_2.g hands on to.
+// Stands in for the compiled form Dialog(onDismissRequest, properties, content, composer, changed, mask), called with a composer.
 package androidx.compose.ui.window
 
 import androidx.compose.runtime.Composable

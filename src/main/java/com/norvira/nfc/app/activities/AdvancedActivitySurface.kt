@@ -7,6 +7,7 @@ import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.internal.composableLambda
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -31,7 +32,7 @@ class AdvancedActivitySurface(
             ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background.value.toLong(),
             0L,
             0.0f,
-            kotlin.jvm.internal.i_2.c0(composer, 519659250, AdvancedActivityContent(activity)),
+            composableLambda(composer, 519659250, true, AdvancedActivityContent(activity)),
             composer,
             12582918,
             122,

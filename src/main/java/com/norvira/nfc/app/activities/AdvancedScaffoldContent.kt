@@ -9,7 +9,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.l
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
-import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.topAppBarColors
 
 class AdvancedScaffoldContent(
     private val activity: AdvancedActivity
@@ -18,14 +19,14 @@ class AdvancedScaffoldContent(
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
             // (26).
-            val topBarColors: TopAppBarColors = i_2.l2(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
+            val topBarColors: TopAppBarColors = topAppBarColors(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
 
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.
             l.b(
                 ComposeSingletonsR.`lambda$1`,
                 null,
-                i_2.c0(composer, 1883724042, AdvancedNavigationIconContent(activity)),
+                composableLambda(composer, 1883724042, true, AdvancedNavigationIconContent(activity)),
                 null,
                 null,
                 topBarColors,

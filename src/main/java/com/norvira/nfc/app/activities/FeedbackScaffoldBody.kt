@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.foundation.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
-import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
 
 class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
@@ -53,8 +53,8 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         } else {
             composer.useNode()
         }
-        i_2.X1(composer, materialized, ComposeUiNode.SetMeasurePolicy)
-        i_2.X1(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // row and column both alias composer; every later call goes to the same instance.
         val row: ComposerImpl = composer

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.t4_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.internal.composableLambda
 
 class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -23,9 +23,9 @@ class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Un
         // state start over.
         t4_2.a(
             p2_2.c,
-            i_2.c0(composer, 115516923, FeedbackSurfaceContent(activity)),
+            composableLambda(composer, 115516923, true, FeedbackSurfaceContent(activity)),
             null, null, null, 0, 0L, 0L, null,
-            i_2.c0(composer, -861198842, FeedbackScaffoldBody(activity)),
+            composableLambda(composer, -861198842, true, FeedbackScaffoldBody(activity)),
             composer, 805306422, 508
         )
     }

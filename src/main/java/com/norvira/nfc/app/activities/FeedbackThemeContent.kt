@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.ui.theme.Theme
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.internal.composableLambda
 
 class FeedbackThemeContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -18,6 +18,6 @@ class FeedbackThemeContent(private val activity: FeedbackActivity): Lambda<Unit>
         }
         // The feedback scaffold is wrapped in the app theme with both boolean flags off, keyed by
         // a fixed number.
-        Theme.appTheme(false, false, i_2.c0(composer, -1116040649, FeedbackScaffoldContent(activity)), composer, 384, 3)
+        Theme.appTheme(false, false, composableLambda(composer, -1116040649, true, FeedbackScaffoldContent(activity)), composer, 384, 3)
     }
 }

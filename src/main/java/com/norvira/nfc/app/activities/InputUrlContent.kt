@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.sp
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -75,9 +77,9 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        kotlin.jvm.internal.i_2.X1(composer, columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        kotlin.jvm.internal.i_2.X1(composer, columnLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written for a new node or when the stored value differs from
         // columnKeyHash, not on every pass.
@@ -113,15 +115,15 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         } else {
             composer.useNode()
         }
-        kotlin.jvm.internal.i_2.X1(composer, cardPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composer, cardLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composer).set(cardPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(cardLocalMap, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
             androidx.activity.b_2.u(cardKeyHash, composer, cardKeyHash, setCompositeKeyHash)
         }
         cardContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         e8.b(
-            "Input URL", null, 0L, kotlin.jvm.internal.i_2.j1(18), null, FontWeight.SemiBold, null, 0L,
+            "Input URL", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
         )
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, largeSpace), composer)
@@ -162,8 +164,8 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         } else {
             composer.useNode()
         }
-        kotlin.jvm.internal.i_2.X1(composer, rowPolicy, setMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composer, rowLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             androidx.activity.b_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }

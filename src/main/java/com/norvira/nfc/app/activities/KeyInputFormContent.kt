@@ -15,7 +15,6 @@ import androidx.compose.material3.e8
 import androidx.compose.material3.k7
 import androidx.compose.ui.layout.u_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.sp
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -71,9 +72,9 @@ class KeyInputFormContent(
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        i_2.X1(composerImpl, columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        i_2.X1(composerImpl, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written only when composerImpl.inserting is set or the stored value differs, so an
         // unchanged hash causes no extra write.
@@ -82,7 +83,7 @@ class KeyInputFormContent(
         }
         columnContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
         composerImpl.startReplaceableGroup(2058660585)
-        e8.b("Input Key", null, 0L, i_2.j1(18), null, FontWeight.SemiBold, null, 0L,
+        e8.b("Input Key", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
@@ -126,8 +127,8 @@ class KeyInputFormContent(
         } else {
             composerImpl.useNode()
         }
-        i_2.X1(composerImpl, rowPolicy, setMeasurePolicy)
-        i_2.X1(composerImpl, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, setHash)
         }

@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.sp
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -92,9 +94,9 @@ class PrivacyPolicySheetContent(
         // These setters are fetched once and reused by every column. Each column applies them in
         // the same order: measure policy, local map, then key hash.
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        kotlin.jvm.internal.i_2.X1(composerImpl, outerMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(outerMeasurePolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        kotlin.jvm.internal.i_2.X1(composerImpl, outerLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The hash setter runs when inserting is true or when Z(rememberedValue(), outerHash) is false; if neither
         // holds, it is skipped.
@@ -126,8 +128,8 @@ class PrivacyPolicySheetContent(
             composerImpl.createNode(nodeFactory)
         else
             composerImpl.useNode()
-        kotlin.jvm.internal.i_2.X1(composerImpl, contentMeasurePolicy, setMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, contentLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(contentMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(contentLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != contentHash) {
             androidx.activity.b_2.u(contentHash, composerImpl, contentHash, setCompositeKeyHash)
         }
@@ -135,7 +137,7 @@ class PrivacyPolicySheetContent(
         // The title comes from a string resource, so it follows the device locale. The body text
         // is a fixed literal and does not.
         val title = stringResource(R.string.personal_information_protection_policy, composer = composerImpl)
-        val titleSize = kotlin.jvm.internal.i_2.j1(18)
+        val titleSize = 18.sp.packedValue
         // This same color value is also passed to the body text; change both together to keep them
         // matching.
         val textColor = androidx.compose.ui.graphics.a0_2.c(4279900698L)
@@ -162,8 +164,8 @@ class PrivacyPolicySheetContent(
             composerImpl.createNode(nodeFactory)
         else
             composerImpl.useNode()
-        kotlin.jvm.internal.i_2.X1(composerImpl, scrollMeasurePolicy, setMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, scrollLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(scrollMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(scrollLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != scrollHash) {
             androidx.activity.b_2.u(scrollHash, composerImpl, scrollHash, setCompositeKeyHash)
         }
@@ -171,7 +173,7 @@ class PrivacyPolicySheetContent(
         // 2058660585 group is opened afterwards, in that order.
         scrollMaterializer.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, Integer.valueOf(0))
         composerImpl.startReplaceableGroup(2058660585)
-        val bodySize = kotlin.jvm.internal.i_2.j1(14)
+        val bodySize = 14.sp.packedValue
         // The body is a hard-coded literal rather than a resource, so it is never translated and
         // any wording change is made here.
         e8.b(

@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.m2_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
-import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -48,8 +48,8 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 } else {
                     p1.useNode()
                 }
-                i_2.X1(p1, materialized, ComposeUiNode.SetMeasurePolicy)
-                i_2.X1(p1, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(p1).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored one differs, e.g. after
                 // the node moved.

@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.p_2
 import androidx.compose.foundation.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
-import kotlin.jvm.internal.i_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
 
 class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int)  {
@@ -50,8 +50,8 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
                 } else {
                     composer.useNode()
                 }
-                i_2.X1(composer, materialized, ComposeUiNode.SetMeasurePolicy)
-                i_2.X1(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     androidx.activity.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

@@ -6,8 +6,8 @@ import androidx.compose.foundation.s_2
 import androidx.compose.material.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.h_2
-import kotlin.jvm.internal.i_2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 
 class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(p1: Composer?, p2: Int) {
@@ -18,7 +18,7 @@ class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivit
             val modifier = h_2.h(s_2.d(Modifier, color), 0.0f, null, 30)
             // The column content is wrapped under the fixed key -1166854570, so every pass uses
             // the same key.
-            l0_2.c(ComposeSingletonsM.`lambda$1`, modifier, i_2.c0(p1, -1166854570, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
+            l0_2.c(ComposeSingletonsM.`lambda$1`, modifier, composableLambda(p1!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
         } else {
             (p1 as ComposerImpl).skipToGroupEnd()
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.ui.theme.Theme
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
+import androidx.compose.runtime.internal.composableLambda
 
 class SettingLanguageThemeContent(private val activity: SettingLanguageActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -18,6 +18,6 @@ class SettingLanguageThemeContent(private val activity: SettingLanguageActivity)
         }
         // The scaffold is wrapped in the app theme with both boolean flags off, so it takes the
         // theme's default look.
-        Theme.appTheme(false, false, i_2.c0(composer, -1893825257, SettingLanguageScaffoldContent(activity)), composer, 384, 3)
+        Theme.appTheme(false, false, composableLambda(composer, -1893825257, true, SettingLanguageScaffoldContent(activity)), composer, 384, 3)
     }
 }

@@ -21,6 +21,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.window.Dialog
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -79,8 +82,8 @@ class SettingScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            kotlin.jvm.internal.i_2.X1(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            kotlin.jvm.internal.i_2.X1(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting is true or the value from rememberedValue() differs from
             // compositeKeyHash.
@@ -152,12 +155,13 @@ class SettingScreenContent(
             // pwd is cached outside this branch, so its text survives the dialog closing and
             // reopening.
             if (showPwd.value) {
-                kotlin.jvm.internal.i_2.g(
+                Dialog(
                     EmptyAction,
                     null,
-                    kotlin.jvm.internal.i_2.c0(
+                    composableLambda(
                         composerImpl,
                         -2099721949,
+                        true,
                         KeyInputFormContent(pwd, showPwd, showAdvancedActivity)
                     ),
                     composerImpl,
@@ -197,9 +201,10 @@ class SettingScreenContent(
                     0L,
                     null,
                     null,
-                    kotlin.jvm.internal.i_2.c0(
+                    composableLambda(
                         composerImpl,
                         2056652565,
+                        true,
                         PrivacyPolicySheetContent(scrollState, scope, sheetState, showBottomSheet)
                     ),
                     composerImpl,
@@ -211,10 +216,10 @@ class SettingScreenContent(
             composerImpl.endReplaceableGroup()
             // The language dialog is composed only while showLanguage is true.
             if (showLanguage.value) {
-                kotlin.jvm.internal.i_2.g(
+                Dialog(
                     NoOpAction,
                     null,
-                    kotlin.jvm.internal.i_2.c0(composerImpl, -697943806, LanguageSettingsContent(activity, showLanguage)),
+                    composableLambda(composerImpl, -697943806, true, LanguageSettingsContent(activity, showLanguage)),
                     composerImpl,
                     390,
                     2

@@ -7,6 +7,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.topAppBarColors
 
 internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
@@ -14,7 +16,7 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
         // case only skipToGroupEnd() runs.
         if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
-            val colors: TopAppBarColors = kotlin.jvm.internal.i_2.l2(
+            val colors: TopAppBarColors = topAppBarColors(
                 androidx.compose.ui.graphics.s_2.c,
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
                 p1,
@@ -23,9 +25,10 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
             l.b(
                 ComposeSingletonsJ.`lambda$1`,
                 null,
-                kotlin.jvm.internal.i_2.c0(
+                composableLambda(
                     p1,
                     -1830311366,
+                    true,
                     BackNavigationButton(activity),
                 ),
                 null,

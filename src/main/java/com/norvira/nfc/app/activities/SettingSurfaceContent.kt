@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -24,7 +25,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
                 ((composer as ComposerImpl).consume(localColorScheme) as ColorScheme).background.value.toLong(),
                 0L,
                 0.0f,
-                kotlin.jvm.internal.i_2.c0(composer, 179440162, SettingContentDefault(activity)),
+                composableLambda(composer, 179440162, true, SettingContentDefault(activity)),
                 composer,
                 12582918,
                 122

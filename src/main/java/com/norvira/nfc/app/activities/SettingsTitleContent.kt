@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.e8
 import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.i_2
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 
 object SettingsTitleContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -16,7 +16,7 @@ object SettingsTitleContent : (Composer, Int) -> Unit {
             e8.b(
                 stringResource(R.string.settings, composer = composer),
                 null,
-                a0_2.c(4279900698), i_2.j1(24), null, null, null, 0L, null, null,
+                a0_2.c(4279900698), 24.sp.packedValue, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
             )
         } else {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.e8
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.i_2
+import androidx.compose.ui.unit.sp
 
 object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
@@ -19,7 +19,7 @@ object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, 
                 return
             }
         }
-        e8.b("Submit", null, 0L, i_2.j1(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        e8.b("Submit", null, 0L, 16.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 3078, 0, 131062)
     }
 }

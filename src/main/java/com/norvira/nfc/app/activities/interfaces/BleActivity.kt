@@ -31,10 +31,10 @@ import com.norvira.nfc.app.activities.views.NfcWriteView
 import com.norvira.nfc.app.activities.views.WebViewHost
 import com.norvira.nfc.app.adapters.FrameReceiveLauncher
 import com.norvira.nfc.app.services.BleService
-import kotlin.jvm.internal.i_2
 import evbezo.BleCardDevice
 import app.nfc.product.ProductInfoReader
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.runtime.internal.composableLambda
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -245,7 +245,7 @@ class BleActivity : ComponentActivity() {
         val view = composerImpl.consume(LocalView) as View
         c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
         val modifier = androidx.compose.foundation.s_2.d(p2_2.c, androidx.compose.ui.graphics.s_2.c)
-        val content = i_2.c0(composerImpl, 2036327734, BleScreenOverlayContent(this))
+        val content = composableLambda(composerImpl, 2036327734, true, BleScreenOverlayContent(this))
         k4_2.b(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
             composerImpl, 6, 12582912, 131070)
         // Restart the content with the same arguments on recomposition

@@ -2,6 +2,7 @@ package com.norvira.nfc.app.activities.interfaces
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.ui.theme.AppTheme
+import androidx.compose.runtime.internal.composableLambda
 
 internal class ThemeWrapperLambda(
     private val activity: BleActivity,
@@ -15,6 +16,6 @@ internal class ThemeWrapperLambda(
         }
         // This is the outermost layer. The theme applies to the Surface and everything drawn
         // inside it.
-        AppTheme(false, false, kotlin.jvm.internal.i_2.c0(composer, -1515503179, ThemedScaffoldLambda(activity)), composer, 0b110000000, 3)
+        AppTheme(false, false, composableLambda(composer, -1515503179, true, ThemedScaffoldLambda(activity)), composer, 0b110000000, 3)
     }
 }

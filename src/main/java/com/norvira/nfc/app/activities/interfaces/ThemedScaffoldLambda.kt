@@ -6,6 +6,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 
 internal class ThemedScaffoldLambda(
     private val activity: BleActivity,
@@ -19,7 +20,7 @@ internal class ThemedScaffoldLambda(
         }
         // The Surface fills the screen and hosts ContentLambda, which draws the activity's
         // content.
-        val content = kotlin.jvm.internal.i_2.c0(composer, 958235641, ContentLambda(activity))
+        val content = composableLambda(composer, 958235641, true, ContentLambda(activity))
         val body: @Composable () -> Unit = {
             Surface(
                 modifier = Modifier.fillMaxSize(),

@@ -110,15 +110,15 @@ class NfcReadScreen {
             val productType = identificationEvent.data!![0].toInt()
             val productModel = identificationEvent.data!![1].toInt()
             if (productType == ProductTypes.NFC_B.value) {
-                productName = i_2.v?.findData(productType, productModel)?.productModel ?: "---"
+                productName = ProductCatalog.nfcB?.findData(productType, productModel)?.productModel ?: "---"
             } else if (productType == ProductTypes.NFC_DALI.value) {
-                productName = i_2.t?.findData(productType, productModel)?.productModel ?: "---"
+                productName = ProductCatalog.dali?.findData(productType, productModel)?.productModel ?: "---"
             } else if (productType == ProductTypes.NFC_A.value) {
-                productName = i_2.u?.findData(productType, productModel)?.productModel ?: "---"
+                productName = ProductCatalog.nfcA?.findData(productType, productModel)?.productModel ?: "---"
             } else if (productType == ProductTypes.NFC_DMX.value) {
-                productName = i_2.w?.findData(productType, productModel)?.productModel ?: "---"
+                productName = ProductCatalog.dmx?.findData(productType, productModel)?.productModel ?: "---"
             } else if (productType == ProductTypes.NFC_FLOOR_LAMP.value) {
-                productName = i_2.x?.findData(productType, productModel)?.productModel ?: "---"
+                productName = ProductCatalog.floorLamp?.findData(productType, productModel)?.productModel ?: "---"
             }
             identificationJSONArr = identificationJSONArr + JsonDataItem("array", "product_name", 0, productName)
             // Every entry in jsonArrayList is "key:" plus a payload. "identification" always comes

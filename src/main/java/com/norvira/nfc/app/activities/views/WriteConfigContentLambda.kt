@@ -26,6 +26,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.sp
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -66,8 +68,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             composerImpl.useNode()
         }
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, rootBoxPolicy, ComposeUiNode.SetMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, rootCurrentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(rootBoxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rootCurrentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != rootCompositeKeyHash) {
             androidx.activity.b_2.u(rootCompositeKeyHash, composerImpl, rootCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
@@ -114,8 +116,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, colBoxPolicy, ComposeUiNode.SetMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, colCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(colBoxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(colCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != colHash) {
             androidx.activity.b_2.u(colHash, composerImpl, colHash, ComposeUiNode.SetCompositeKeyHash)
         }
@@ -152,8 +154,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, columnCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             androidx.activity.b_2.u(columnHash, composerImpl, columnHash, ComposeUiNode.SetCompositeKeyHash)
         }
@@ -167,7 +169,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 it,
                 p2_2.f(rootModifier),
                 androidx.compose.ui.graphics.a0_2.c(4293410854L),
-                kotlin.jvm.internal.i_2.j1(24),
+                24.sp.packedValue,
                 null,
                 FontWeight.Bold,
                 null,
@@ -208,8 +210,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, rowCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(rowCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, ComposeUiNode.SetCompositeKeyHash)
         }
@@ -228,7 +230,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 "$it: ",
                 VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
-                kotlin.jvm.internal.i_2.j1(16),
+                16.sp.packedValue,
                 null,
                 FontWeight.SemiBold,
                 null,
@@ -256,7 +258,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 it,
                 VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4283614234L),
-                kotlin.jvm.internal.i_2.j1(16),
+                16.sp.packedValue,
                 null,
                 FontWeight.SemiBold,
                 null,
@@ -305,8 +307,8 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(rootLayoutNodeFactory) else composerImpl.useNode()
 
-        kotlin.jvm.internal.i_2.X1(composerImpl, progressColumnPolicy, ComposeUiNode.SetMeasurePolicy)
-        kotlin.jvm.internal.i_2.X1(composerImpl, pcCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(progressColumnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(pcCompLocal, ComposeUiNode.SetResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != pcHash) {
             androidx.activity.b_2.u(pcHash, composerImpl, pcHash, ComposeUiNode.SetCompositeKeyHash)
         }

@@ -2,9 +2,7 @@ package com.norvira.nfc.app.ui.theme
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
-import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.i1
-import kotlin.jvm.internal.j1
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 
@@ -15,8 +13,8 @@ val typography = Typography(
     bodyLarge = TextStyle(
         fontFamily =  FontFamily.Default,
         fontWeight = FontWeight.Normal,
-        fontSize = 16.j1,
-        lineHeight = 24.j1,
-        letterSpacing = 0.5.i1,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.5.sp,
     )
 )
