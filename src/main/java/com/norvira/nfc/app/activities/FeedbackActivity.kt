@@ -33,17 +33,17 @@ class FeedbackActivity : ComponentActivity() {
     /**
      * The user's name (feedback_username).
      */
-    val titleText = mutableStateOf("")
+    val nameText = mutableStateOf("")
 
     /**
      * The user's e-mail address (feedback_email), checked against Patterns.EMAIL_ADDRESS.
      */
-    val bodyText = mutableStateOf("")
+    val emailText = mutableStateOf("")
 
     /**
      * The feedback text (feedback_content).
      */
-    val contactText = mutableStateOf("")
+    val contentText = mutableStateOf("")
 
     /**
      * Checks the server's certificate and host name with the platform's defaults (TrustAllCertManager,
@@ -74,16 +74,16 @@ class FeedbackActivity : ComponentActivity() {
     fun FeedbackContent() {
         Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             OutlinedTextField(
-                value = titleText.value,
-                onValueChange = FeedbackStateFSetter(this@FeedbackActivity),
+                value = nameText.value,
+                onValueChange = FeedbackNameSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
                 label = { ComposeSingletonsZ.`lambda$3`.invoke(currentComposer, 0) },
                 singleLine = true
             )
             Spacer(modifier = Modifier.height(16.dp))
             OutlinedTextField(
-                value = bodyText.value,
-                onValueChange = FeedbackStateGSetter(this@FeedbackActivity),
+                value = emailText.value,
+                onValueChange = FeedbackEmailSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
                 label = { ComposeSingletonsZ.`lambda$4`.invoke(currentComposer, 0) },
                 placeholder = { ComposeSingletonsZ.`lambda$5`.invoke(currentComposer, 0) },
@@ -91,8 +91,8 @@ class FeedbackActivity : ComponentActivity() {
             )
             Spacer(modifier = Modifier.height(16.dp))
             OutlinedTextField(
-                value = contactText.value,
-                onValueChange = FeedbackStateHSetter(this@FeedbackActivity),
+                value = contentText.value,
+                onValueChange = FeedbackContentSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
                 label = { ComposeSingletonsZ.`lambda$6`.invoke(currentComposer, 0) },
                 minLines = 5

@@ -19,17 +19,17 @@ internal class FeedbackSubmitAction(private val activity: FeedbackActivity) : ()
         var message = String()
         // Fields are checked in on-screen order, empty or blank first. Only the first missing
         // field gets a toast, and nothing is sent.
-        if (TextUtils.isEmpty(activity.titleText.value) || activity.titleText.value.isBlank()) {
+        if (TextUtils.isEmpty(activity.nameText.value) || activity.nameText.value.isBlank()) {
             message = "Please input your name"
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             return
-        } else if (TextUtils.isEmpty(activity.bodyText.value) || activity.bodyText.value.isBlank()) {
-            // the bodyText is email address to post
+        } else if (TextUtils.isEmpty(activity.emailText.value) || activity.emailText.value.isBlank()) {
+            // the emailText is email address to post
             message = "Please input your Email"
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             return
-        } else if (TextUtils.isEmpty(activity.contactText.value) || activity.contactText.value.isBlank()) {
-            // the contactText is contents
+        } else if (TextUtils.isEmpty(activity.contentText.value) || activity.contentText.value.isBlank()) {
+            // the contentText is contents
             message = "Please input feedback content."
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             return
@@ -37,7 +37,7 @@ internal class FeedbackSubmitAction(private val activity: FeedbackActivity) : ()
         // The format check runs only once the email is known to be non-blank. The whole value must
         // match, not just a substring.
         val pattern = Patterns.EMAIL_ADDRESS
-        val matcher = pattern.matcher(activity.bodyText.value)
+        val matcher = pattern.matcher(activity.emailText.value)
         if (!matcher.matches()) {
             message = "Please input a correct email."
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -48,10 +48,10 @@ internal class FeedbackSubmitAction(private val activity: FeedbackActivity) : ()
 
         val gson = Gson()
         val jsonObject = JsonObject()
-        jsonObject.addProperty("feedback_username", activity.titleText.value)
-        jsonObject.addProperty("feedback_email", activity.bodyText.value)
+        jsonObject.addProperty("feedback_username", activity.nameText.value)
+        jsonObject.addProperty("feedback_email", activity.emailText.value)
         jsonObject.addProperty("feedback_type", "software")
-        jsonObject.addProperty("feedback_content", activity.contactText.value)
+        jsonObject.addProperty("feedback_content", activity.contentText.value)
         // Device default time zone and a 24-hour clock, so 9:05:07 PM is written as 21:05:07.
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val valueFormat = formatter.format(Date()).toString()

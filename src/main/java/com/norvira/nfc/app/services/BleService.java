@@ -13,10 +13,6 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import g3.BleBinder;
-import g3.GattCallbackImpl;
-import g3.ScanCallbackImpl;
-import g3.ScanTimer;
 
 @SuppressLint("MissingPermission")
 public final class BleService extends Service {

@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.Toast
 import com.norvira.nfc.app.R
 import com.norvira.nfc.app.services.BleService
-import g3.BleBinder
+import com.norvira.nfc.app.services.BleBinder
 
 public class BleServiceConnection(
     public val activity: BleActivity

@@ -1,8 +1,7 @@
-package g3;
+package com.norvira.nfc.app.services;
 
 import android.os.Binder;
 
-import com.norvira.nfc.app.services.BleService;
 
 /**
  * The binder BleService returns from onBind: it hands the bound activity the service itself.

@@ -1,11 +1,10 @@
-package g3;
+package com.norvira.nfc.app.services;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
-import com.norvira.nfc.app.services.BleService;
 
 /**
  * Reports each device the scan finds as ACTION_FOUND with "data" = "<mac>#<name>", which

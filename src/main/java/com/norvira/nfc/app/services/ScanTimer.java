@@ -1,8 +1,7 @@
-package g3;
+package com.norvira.nfc.app.services;
 
 import android.os.CountDownTimer;
 
-import com.norvira.nfc.app.services.BleService;
 
 /**
  * Ends a scan after SCAN_PERIOD ms; startScan starts it again and stopScan cancels it.

@@ -1,4 +1,4 @@
-package g3;
+package com.norvira.nfc.app.services;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothGatt;
@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 
-import com.norvira.nfc.app.services.BleService;
 
 import java.util.UUID;
 
