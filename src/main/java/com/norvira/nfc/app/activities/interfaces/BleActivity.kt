@@ -46,11 +46,11 @@ class BleActivity : ComponentActivity() {
     val connectionStatus = mutableStateOf("null")
     val isConnected = mutableStateOf(false)
 
-    var webViewController: WebViewHost? = null
-    @JvmField var bleGattBridge: BleCardDevice? = null
+    var webViewHost: WebViewHost? = null
+    @JvmField var cardDevice: BleCardDevice? = null
     var bleService: BleService? = null
-    @JvmField var bleScanController: NfcReadScreen? = null
-    @JvmField var bleGattController: NfcWriteView? = null
+    @JvmField var readDialog: NfcReadScreen? = null
+    @JvmField var writeDialog: NfcWriteView? = null
     var bleDataSession: ProductInfoReader? = null
     // The product session under the name the worker loop and the write use.
     val newProduct: ProductInfoReader get() = bleDataSession!!
@@ -60,8 +60,8 @@ class BleActivity : ComponentActivity() {
      */
     @JvmField @Volatile var status = DeviceStatus.RUNNING_STATUS.value
     @JvmField val workerThread = Thread(BleActivityRunnable(this, 0))
-    val scanCallback = BleActivityStatusListener(this)
-    val gattCallback = WebJsBridge(this, 0)
+    val dialogListener = BleActivityStatusListener(this)
+    val webJsBridge = WebJsBridge(this, 0)
 
     val mBleServiceBroadcastReceiver = object : BroadcastReceiver() {
         @SuppressLint("MissingPermission")
@@ -133,8 +133,8 @@ class BleActivity : ComponentActivity() {
                     if (charValue != null) {
                         // Only values from this characteristic are forwarded; others are dropped.
                         if(charUUID == "2d8f4662-8acb-11ea-ab12-0800200c9a66")
-                            bleGattBridge?.let{ cDevice -> cDevice.bleAdapter?.let{
-                                // The frame is passed on only when both bleGattBridge and its
+                            cardDevice?.let{ cDevice -> cDevice.bleAdapter?.let{
+                                // The frame is passed on only when both cardDevice and its
                                 // adapter exist.
                                 kotlinx.coroutines.f0_2.S0(FrameReceiveLauncher(it, charValue, null))
                             }}
@@ -179,20 +179,20 @@ class BleActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not yet running.
         bindService(Intent(this, BleService::class.java), serviceConnection, 1)
-        // bleGattBridge must be set before bleDataSession and webViewController, which read it
+        // cardDevice must be set before bleDataSession and webViewHost, which read it
         // with !! and would throw if it were null.
-        bleGattBridge = BleCardDevice(this)
-        bleDataSession = ProductInfoReader().apply { tag = bleGattBridge!! }
-        bleScanController = NfcReadScreen().apply { activity = this@BleActivity
-            callback = scanCallback }
-        bleScanController?.initialize()
-        bleGattController = NfcWriteView().apply {
-            activity = this@BleActivity; callback = scanCallback }
-        bleGattController?.initialize()
-        webViewController = WebViewHost(bleGattBridge!!)
+        cardDevice = BleCardDevice(this)
+        bleDataSession = ProductInfoReader().apply { tag = cardDevice!! }
+        readDialog = NfcReadScreen().apply { activity = this@BleActivity
+            callback = dialogListener }
+        readDialog?.initialize()
+        writeDialog = NfcWriteView().apply {
+            activity = this@BleActivity; callback = dialogListener }
+        writeDialog?.initialize()
+        webViewHost = WebViewHost(cardDevice!!)
         // The bridge and the WebView host refer to each other, so both links are set here.
-        bleGattBridge!!.webView = webViewController!!
-        bleGattBridge!!.listener = gattCallback
+        cardDevice!!.webView = webViewHost!!
+        cardDevice!!.listener = webJsBridge
         onBackPressedDispatcher.addCallback(this, n0_2(this, 2))
         a_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1196152687, true, ThemeWrapperLambda(this)))
     }
@@ -205,7 +205,7 @@ class BleActivity : ComponentActivity() {
         // before the activity is destroyed.
         unregisterReceiver(mBleServiceBroadcastReceiver)
         unbindService(serviceConnection)
-        webViewController?.let {
+        webViewHost?.let {
             it.webView?.destroy()}}
 
     companion object {

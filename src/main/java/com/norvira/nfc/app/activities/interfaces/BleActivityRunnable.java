@@ -29,13 +29,13 @@ public final class BleActivityRunnable implements Runnable {
                 kotlinx.coroutines.f0_2.S0(new NfcScanLoopCoroutine(bleActivity, null));
                 return;
             default:
-                BleCardDevice bleCardDevice = bleActivity.bleGattBridge;
+                BleCardDevice bleCardDevice = bleActivity.cardDevice;
                 if (bleCardDevice != null) {
                     String cmd = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION.getCmd();
                     // For example, native version 1.0 and app version 2.3 give "1.0-2.3".
                     String params = NativeMapping.getVersion() + "-" + ActivityUtils.getAppVersion(bleActivity);
                     WebViewHost webViewHost = bleCardDevice.webView;
-                    // If either bleGattBridge or its webViewHost is null, the version is not sent.
+                    // If either cardDevice or its webViewHost is null, the version is not sent.
                     if (webViewHost != null) {
                         webViewHost.sendEvent(cmd, params);
                     }

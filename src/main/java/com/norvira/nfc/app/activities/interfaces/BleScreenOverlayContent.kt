@@ -46,9 +46,9 @@ fun BleActivity.BleScreenOverlayContent(it: PaddingValues) {
         }
     }
     // These are drawn after the dialog, and each one is skipped when its controller is null.
-    bleGattController?.Content()
-    bleScanController?.Content()
-    webViewController?.Content(currentComposer, 0)
+    writeDialog?.Content()
+    readDialog?.Content()
+    webViewHost?.Content(currentComposer, 0)
 }
 
 /**

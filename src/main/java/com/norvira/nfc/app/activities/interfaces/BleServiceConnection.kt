@@ -68,7 +68,7 @@ public class BleServiceConnection(
             bleService!!.startScan()
             // Skipped when the bridge or its adapter is null. Otherwise the bridge adapter holds
             // its own reference to the service.
-            bleGattBridge?.bleAdapter?.bleService = bleService!!
+            cardDevice?.bleAdapter?.bleService = bleService!!
         }
     }
 

@@ -34,8 +34,8 @@ class NfcActivity : ComponentActivity() {
     val logTag = "TAG:" + NfcActivity::class.java.name
 
     @JvmField var nfcManager: NfcBridgeHolder? = null
-    @JvmField var nfcViewModel: NfcReadScreen? = null
-    @JvmField var tagViewModel: NfcWriteView? = null
+    @JvmField var readDialog: NfcReadScreen? = null
+    @JvmField var writeDialog: NfcWriteView? = null
     lateinit var newProduct: ProductInfoReader
     var webViewHost: WebViewHost? = null
 
@@ -45,19 +45,19 @@ class NfcActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         nfcManager = NfcBridgeHolder(this)
         newProduct = ProductInfoReader().apply { tag = nfcManager }
-        nfcViewModel = NfcReadScreen().apply { activity = this@NfcActivity }
-        tagViewModel = NfcWriteView().apply { activity = this@NfcActivity }
+        readDialog = NfcReadScreen().apply { activity = this@NfcActivity }
+        writeDialog = NfcWriteView().apply { activity = this@NfcActivity }
         nfcManager!!.listener = webJsBridge
-        nfcViewModel?.initialize()
-        tagViewModel?.initialize()
+        readDialog?.initialize()
+        writeDialog?.initialize()
         // The page, with the dialogs over it, as on the BLE screen.
         webViewHost = WebViewHost(nfcManager!!)
         nfcManager!!.webView = webViewHost
         setContent {
             AppTheme {
                 Surface(Modifier.fillMaxSize()) {
-                    tagViewModel?.Content()
-                    nfcViewModel?.Content()
+                    writeDialog?.Content()
+                    readDialog?.Content()
                     webViewHost?.Content(currentComposer, 0)
                 }
             }
@@ -108,10 +108,10 @@ class NfcActivity : ComponentActivity() {
                 Log.e(logTag, "tag lost")
                 return@launch
             }
-            if (nfcViewModel?.showDialog?.value == true) {
+            if (readDialog?.showDialog?.value == true) {
                 nfcTagScan(tag)
             }
-            if (tagViewModel?.isVisible?.value == true) {
+            if (writeDialog?.isVisible?.value == true) {
                 nfcTagProduct(tag)
             }
         }

@@ -11,15 +11,15 @@ internal suspend fun BleActivity.scanNfcLoop() {
     while (status != DeviceStatus.STOP_STATUS.value) {
         if (status == DeviceStatus.RUNNING_STATUS.value) {
             // Throws if the bridge is missing or returns null. That ends the loop.
-            val readProduct = bleGattBridge?.readProduct("SCAN_NFC")!!
+            val readProduct = cardDevice?.readProduct("SCAN_NFC")!!
             if (readProduct.code == ResponseCode.OK.code) {
                 val data = readProduct.data!!
-                bleScanController?.run {
+                readDialog?.run {
                     if (showDialog.value) {
                         readTag(data, newProduct)
                     }
                 }
-                bleGattController?.run {
+                writeDialog?.run {
                     if (isVisible.value) {
                         val product = newProduct
                         product.setData(data)

@@ -3,10 +3,10 @@ package com.norvira.nfc.app.activities.interfaces
 import android.nfc.Tag
 
 suspend fun NfcActivity.nfcTagProduct(tag: Tag) {
-    tagViewModel?.let { view ->
+    writeDialog?.let { view ->
         val product = newProduct
         product.setData(tag.id)
-        // readProductInfo runs on the UI thread; skipped when tagViewModel or activity is null.
+        // readProductInfo runs on the UI thread; skipped when writeDialog or activity is null.
         view.activity?.runOnUiThread {
             product.readProductInfo()
         }

@@ -3,10 +3,10 @@ package com.norvira.nfc.app.activities.interfaces
 import android.nfc.Tag
 
 /**
- * Does nothing when nfcViewModel is null; reads the tag id into newProduct.
+ * Does nothing when readDialog is null; reads the tag id into newProduct.
  */
 suspend fun NfcActivity.nfcTagScan(tag: Tag) {
-    nfcViewModel?.readTag(
+    readDialog?.readTag(
         tag.id,
         newProduct
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Does nothing without a GATT controller. Every write goes to the shared newProduct session.
  */
 internal fun BleActivity.sendProduct(params: String) {
-    bleGattController?.writeData(
+    writeDialog?.writeData(
         params,
         newProduct
     )

@@ -50,7 +50,7 @@ public final class WebJsBridge implements WebMessageListener {
             case 0:
                 String cmd = WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd();
                 if (Intrinsics.areEqual(methodName, cmd)) {
-                    NfcReadScreen nfcReadScreen = ((BleActivity) componentActivity).bleScanController;
+                    NfcReadScreen nfcReadScreen = ((BleActivity) componentActivity).readDialog;
                     if (nfcReadScreen != null) {
                         nfcReadScreen.openDialog();
                     }
@@ -60,7 +60,7 @@ public final class WebJsBridge implements WebMessageListener {
                     if (StringsKt.indexOf(params, ":", 0, false) != -1) {
                         scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);
                     }
-                    NfcWriteView nfcWriteView = ((BleActivity) componentActivity).bleGattController;
+                    NfcWriteView nfcWriteView = ((BleActivity) componentActivity).writeDialog;
                     if (nfcWriteView != null) {
                         nfcWriteView.show(scope);
                     }
@@ -95,7 +95,7 @@ public final class WebJsBridge implements WebMessageListener {
                         nfcEnabled = 0;
                     }
                     if (nfcEnabled != 0) {
-                        NfcReadScreen nfcReadScreen = nfcActivity.nfcViewModel;
+                        NfcReadScreen nfcReadScreen = nfcActivity.readDialog;
                         if (nfcReadScreen != null) {
                             nfcReadScreen.openDialog();
                         }
@@ -116,7 +116,7 @@ public final class WebJsBridge implements WebMessageListener {
                         if (StringsKt.indexOf(params, ":", 0, false) != -1) {
                             scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);
                         }
-                        NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
+                        NfcWriteView nfcWriteView = nfcActivity.writeDialog;
                         if (nfcWriteView != null) {
                             nfcWriteView.show(scope);
                         }
@@ -124,11 +124,11 @@ public final class WebJsBridge implements WebMessageListener {
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
                     NfcActivity nfcActivity = (NfcActivity) componentActivity;
-                    NfcWriteView nfcWriteView = nfcActivity.tagViewModel;
+                    NfcWriteView nfcWriteView = nfcActivity.writeDialog;
                     if (nfcWriteView != null) {
                         ProductInfoReader productInfoReader = nfcActivity.newProduct;
                         if (productInfoReader != null) {
-                            // The data is written only when both tagViewModel and sessionHolder
+                            // The data is written only when both writeDialog and newProduct
                             // are set.
                             nfcWriteView.writeData(params, productInfoReader);
                         } else {

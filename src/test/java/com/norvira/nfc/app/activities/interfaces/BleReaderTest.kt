@@ -55,11 +55,11 @@ class BleReaderTest {
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.connected_to) + " " + reader.name))
         assertTrue(Ui.texts().contains(row + "Connected!"))
 
-        val scan = offMain { activity.bleGattBridge!!.readProduct("SCAN_NFC") }
+        val scan = offMain { activity.cardDevice!!.readProduct("SCAN_NFC") }
         assertEquals(ResponseCode.OK.code, scan.code)
         assertArrayEquals(uid.reversedArray(), scan.data)
         NfcSession.setMode(ProductMode.MIXED)
-        val read = offMain { activity.bleGattBridge!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value) }
+        val read = offMain { activity.cardDevice!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value) }
         val values = Gson().fromJson(read.json, Array<JsonDataItem>::class.java).associate { it.name to it.value }
         assertEquals(mapOf("dc_min_current" to 150, "dc_max_current" to 1050, "dc_max_voltage" to 54000), values)
 

@@ -81,11 +81,11 @@ class NfcActivityTest {
         adapter.setEnabled(false)
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP", "")
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.pls_enable_nfc)))
-        assertEquals(false, activity.nfcViewModel!!.showDialog.value)
+        assertEquals(false, activity.readDialog!!.showDialog.value)
 
         adapter.setEnabled(true)
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP", "")
-        assertTrue(activity.nfcViewModel!!.showDialog.value)
+        assertTrue(activity.readDialog!!.showDialog.value)
         val discovered = Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag.tag())
         screen.newIntent(discovered)
         until { scripts.any { it.contains("read_completed:true") } }
@@ -97,7 +97,7 @@ class NfcActivityTest {
 
         // A write: the dialog, the tag, then the page's values.
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP", "AOC:write")
-        assertTrue(activity.tagViewModel!!.isVisible.value)
+        assertTrue(activity.writeDialog!!.isVisible.value)
         screen.newIntent(discovered)
         until { activity.newProduct.lastData.isNotEmpty() }
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA",
@@ -108,7 +108,7 @@ class NfcActivityTest {
         assertArrayEquals(bytes(0xAA, 0x55, 0x5A, 0xA5), tag.blocks.copyOfRange(0x08, 0x0C))
 
         // Read back, once the write dialog has reset: the page gets the new value.
-        until { !activity.tagViewModel!!.isVisible.value }
+        until { !activity.writeDialog!!.isVisible.value }
         val written = scripts.size
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP", "")
         screen.newIntent(discovered)

@@ -41,7 +41,7 @@ abstract class DialogTest {
         Ui.click("OK")
         // Frames come as the clock moves, so the endless tips animation can't keep the looper busy.
         ShadowChoreographer.setPaused(true)
-        val host = activity.webViewController!!
+        val host = activity.webViewHost!!
         bridge = shadowOf(host.webView).getJavascriptInterface("WebJSApi") as WebBridge
         host.webView = object : WebView(activity) {
             override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { page += script }

@@ -29,7 +29,7 @@ class ReadDialogTest : DialogTest() {
 
     @Test
     fun readsEachFamilyAndHandsItsLinesToThePage() {
-        val dialog = activity.bleScanController!!
+        val dialog = activity.readDialog!!
         for (family in families) {
             load(family.maker, family.image)
             page.clear()
@@ -55,7 +55,7 @@ class ReadDialogTest : DialogTest() {
         load(0x02, families[0].image + (0x18 to listOf(0x08, 0, 0x80)))
         reader.refuseRead = 0x40 / 4
         ask("SHOW_READ_POPUP")
-        until { activity.bleScanController!!.showError.value }
+        until { activity.readDialog!!.showError.value }
         assertTrue(shows(string(R.string.read_failed)))
         assertEquals(emptyList<String>(), sent("UPDATE_EVENT"))
     }

@@ -27,7 +27,7 @@ class WebPageTest {
         val screen = Robolectric.buildActivity(BleActivity::class.java).setup()
         val activity = screen.get()
         Ui.idle()
-        val view = activity.webViewController!!.webView
+        val view = activity.webViewHost!!.webView
         val web = shadowOf(view)
         assertEquals("file:///android_asset/webui/index.html", web.lastLoadedUrl)
         web.webViewClient.onPageFinished(view, web.lastLoadedUrl)
@@ -53,7 +53,7 @@ class WebPageTest {
         assertEquals("javascript:WebJSApiEventCallback('WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION','${NativeMapping.getVersion()}-1.0')",
             web.lastEvaluatedJavascript)
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP", "All:write")
-        assertTrue(activity.bleGattController!!.isVisible.value)
+        assertTrue(activity.writeDialog!!.isVisible.value)
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI", "")
         assertTrue(activity.isFinishing)
         screen.destroy()

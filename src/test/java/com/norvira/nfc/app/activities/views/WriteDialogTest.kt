@@ -49,7 +49,7 @@ class WriteDialogTest : DialogTest() {
 
     @Test
     fun writesEachFamilyAndChecksIt() {
-        val view = activity.bleGattController!!
+        val view = activity.writeDialog!!
         for (family in families) {
             open(family)
             val stages = mutableListOf<Int>()
@@ -78,6 +78,6 @@ class WriteDialogTest : DialogTest() {
         assertEquals(listOf("WRITE_EVENT"), sent("NOTIFY_EVENT"))
         // The close button hides the dialog.
         Ui.click(string(R.string.cancel))
-        assertFalse(activity.bleGattController!!.isVisible.value)
+        assertFalse(activity.writeDialog!!.isVisible.value)
     }
 }
