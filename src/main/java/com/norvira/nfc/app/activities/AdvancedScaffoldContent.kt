@@ -24,7 +24,7 @@ class AdvancedScaffoldContent(
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.
             l.b(
-                ComposeSingletonsR.`lambda$1`,
+                ComposeSingletonsAdvanced.`lambda$1`,
                 null,
                 composableLambda(composer, 1883724042, true, AdvancedNavigationIconContent(activity)),
                 null,

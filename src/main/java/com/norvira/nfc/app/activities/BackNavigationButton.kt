@@ -9,7 +9,7 @@ class BackNavigationButton (private val activity: SettingActivity) : (Composer, 
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
             // shows the shared backButtonContent.
-            c5.a_2.t(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsJ.`lambda$2`, composer, 196608, 30)
+            c5.a_2.t(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.`lambda$2`, composer, 196608, 30)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

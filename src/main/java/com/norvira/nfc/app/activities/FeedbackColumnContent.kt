@@ -60,7 +60,7 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
                 p1.startReplaceableGroup(2058660585)
                 // Pressing this finishes the activity through FeedbackCloseAction; lambda$2
                 // supplies what is shown inside it.
-                c5.a_2.t(FeedbackCloseAction(activity), null, false, null, null, ComposeSingletonsZ.`lambda$2`, p1, 196608, 30)
+                c5.a_2.t(FeedbackCloseAction(activity), null, false, null, null, ComposeSingletonsFeedback.`lambda$2`, p1, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the startReplaceableGroup calls.
                 androidx.activity.b_2.x(p1, false, true, false, false)
             }

@@ -18,7 +18,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
             val modifier = h_2.h(s_2.d(Modifier, color), 0.0f, null, 30)
             // The column content is wrapped under the fixed key 1947862005, so every pass uses the
             // same key.
-            l0_2.c(ComposeSingletonsZ.`lambda$1`, modifier, composableLambda(p1!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
+            l0_2.c(ComposeSingletonsFeedback.`lambda$1`, modifier, composableLambda(p1!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
         } else {
             (p1 as ComposerImpl).skipToGroupEnd()
         }

@@ -7,9 +7,9 @@ import androidx.compose.material3.q1_2
 
 object HelpBackIconContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
+        // When the flag bits under mask 0xB equal 0x2 and skipping returns true, skipToGroupEnd() runs instead of
+        // drawing the icon.
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
-            // This is the same call as in AdvancedBackIconContent: ActivityUtils.backArrowIcon()
-            // with the label "back".
             q1_2.b(
                 ActivityUtils.backArrowIcon(),
                 "back", null, 0L, composer, 0x30, 12

@@ -24,7 +24,7 @@ class HelpNavigationIconContent(
             // onClick is either the stored value or the lambda above, which finishes the activity.
             c5.a_2.t(
                 onClick as () -> Unit, null, false, null, null,
-                ComposeSingletonsC.`lambda$2`, composerImpl, 196608, 30
+                ComposeSingletonsHelp.`lambda$2`, composerImpl, 196608, 30
             )
         } else {
             (composer as ComposerImpl).skipToGroupEnd()

@@ -24,7 +24,7 @@ class HelpScaffoldContent(
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
             // the key 962191734 passed to c0.
             l.b(
-                ComposeSingletonsC.`lambda$1`,
+                ComposeSingletonsHelp.`lambda$1`,
                 null,
                 composableLambda(composer, 962191734, true, HelpNavigationIconContent(activity)),
                 null,

@@ -139,7 +139,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         k7.a(
-            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsR.`lambda$3`, null, null,
+            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsAdvanced.`lambda$3`, null, null,
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
             8388540
         )
@@ -182,7 +182,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         c5.a_2.i(
-            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$5`,
+            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$5`,
             composer, 805306374, 510
         )
 
@@ -194,7 +194,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         c5.a_2.i(
-            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsR.`lambda$4`,
+            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$4`,
             composer, 805306374, 510
         )
 

@@ -102,7 +102,7 @@ class KeyInputFormContent(
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
         composerImpl.endReplaceableGroup()
-        k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsJ.`lambda$3`, null, null, null, null, null, null,
+        k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.`lambda$3`, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
         androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, smallSize), composerImpl)
 
@@ -146,7 +146,7 @@ class KeyInputFormContent(
         val onShowPwdClick = showPwdHandler as () -> Unit
         composerImpl.endReplaceableGroup()
         c5.a_2.i(onShowPwdClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsJ.`lambda$4`, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.`lambda$4`, composerImpl, 805306374, 510)
 
         composerImpl.startReplaceableGroup(-1549971174)
         var confirmHandler = composerImpl.rememberedValue()
@@ -159,7 +159,7 @@ class KeyInputFormContent(
         val onConfirmClick = confirmHandler as () -> Unit
         composerImpl.endReplaceableGroup()
         c5.a_2.i(onConfirmClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsJ.`lambda$5`, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.`lambda$5`, composerImpl, 805306374, 510)
 
         // Close the row and column groups
         androidx.activity.b_2.x(composerImpl, false, true, false, false)

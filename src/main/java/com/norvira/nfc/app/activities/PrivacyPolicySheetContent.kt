@@ -194,10 +194,10 @@ class PrivacyPolicySheetContent(
         // modifiers.
         val buttonModifier = androidx.compose.foundation.layout.p2_2.e(baseModifier, 0.75f)
         // A click runs HideSheetAndCloseAction with the captured scope, sheetState and delegate.
-        // The label comes from ComposeSingletonsJ.`lambda$6`.
+        // The label comes from ComposeSingletonsSettings.`lambda$6`.
         c5.a_2.i(
             HideSheetAndCloseAction(scope, sheetState, showBottomSheetDelegate), buttonModifier, false, null,
-            buttonColors, null, null, null, null, ComposeSingletonsJ.`lambda$6`, composerImpl,
+            buttonColors, null, null, null, null, ComposeSingletonsSettings.`lambda$6`, composerImpl,
             805306368, 492,
         )
 

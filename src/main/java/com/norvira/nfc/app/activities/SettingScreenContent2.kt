@@ -23,7 +23,7 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 22
             )
             l.b(
-                ComposeSingletonsJ.`lambda$1`,
+                ComposeSingletonsSettings.`lambda$1`,
                 null,
                 composableLambda(
                     p1,

@@ -74,11 +74,11 @@ class NfcCustomizerScreen {
 
     /**
      * toolCard as the grid items call it, with the composer; recomposition runs it again through
-     * MenuItemContent.
+     * ToolCardRestartLambda.
      */
     @JvmName("toolCardCompiled")
     fun toolCard(title: String, icon: Int, onClick: () -> Unit, composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, 1394155458, MenuItemContent(this, title, icon, onClick, changed)) {
+        ActivityUtils.restartable(composer!!, 1394155458, ToolCardRestartLambda(this, title, icon, onClick, changed)) {
             toolCard(title, icon, onClick)
         }
 

@@ -754,14 +754,14 @@ class NfcReadScreen {
      */
     @JvmName("composeDialogCompiled")
     fun composeDialog(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, -1949207385, DisagreeButtonRenderLambda(this, changed)) { composeDialog() }
+        ActivityUtils.restartable(composer!!, -1949207385, ReadDialogRestartLambda(this, changed)) { composeDialog() }
 
     @JvmName("composeTipsAnimationCompiled")
     fun composeTipsAnimation(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, 1524932311, AgreeButtonRenderLambda(this, changed)) { composeTipsAnimation() }
+        ActivityUtils.restartable(composer!!, 1524932311, TipsAnimationRestartLambda(this, changed)) { composeTipsAnimation() }
 
     fun ComposeProgress(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, -586371125, ToolCardRerunner(this, changed)) { composeProgress() }
+        ActivityUtils.restartable(composer!!, -586371125, ReadProgressRestartLambda(this, changed)) { composeProgress() }
 
     /**
      * The percentage is truncated, not rounded: 0.999 shows as 99.

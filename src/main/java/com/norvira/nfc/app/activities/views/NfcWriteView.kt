@@ -132,26 +132,26 @@ class NfcWriteView {
      * close button.
      */
     fun writeConfigContent(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, 1730491822, WriteConfigWrapper(this, changed)) { WriteConfigContentLambda(this).invoke(currentComposer, 0) }
+        ActivityUtils.restartable(composer!!, 1730491822, WriteConfigRestartLambda(this, changed)) { WriteConfigContentLambda(this).invoke(currentComposer, 0) }
 
     /**
      * The compiled forms of the stage views.
      */
     @JvmName("showSavingProgressCompiled")
     fun showSavingProgress(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, -902371540, ConnectionRenderLambdaA(this, changed)) { showSavingProgress() }
+        ActivityUtils.restartable(composer!!, -902371540, SavingProgressRestartLambda(this, changed)) { showSavingProgress() }
 
     @JvmName("showSuccessCompiled")
     fun showSuccess(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, 1092348756, ConnectionRenderLambdaB(this, changed)) { showSuccess() }
+        ActivityUtils.restartable(composer!!, 1092348756, SuccessRestartLambda(this, changed)) { showSuccess() }
 
     @JvmName("showFailureCompiled")
     fun showFailure(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, -1368840316, ConnectionRenderLambdaC(this, changed)) { showFailure() }
+        ActivityUtils.restartable(composer!!, -1368840316, FailureRestartLambda(this, changed)) { showFailure() }
 
     @JvmName("showNfcTipsCompiled")
     fun showNfcTips(composer: Composer?, changed: Int) =
-        ActivityUtils.restartable(composer!!, 2118930411, ReadOptionsWrapper(this, changed)) { showNfcTips() }
+        ActivityUtils.restartable(composer!!, 2118930411, NfcTipsRestartLambda(this, changed)) { showNfcTips() }
 
     /**
      * The listener gets the hide event before the dialog disappears.

@@ -44,7 +44,7 @@ public final class WebViewHost {
       AndroidView_androidKt.AndroidView(new WebViewFactory(this), null, new WebViewUrlLoader(this), composerImpl, 0, 2);
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new MainScreenRenderLambda(this, $changed));
+         scope.updateScope(new WebViewHostRestartLambda(this, $changed));
       }
    }
 

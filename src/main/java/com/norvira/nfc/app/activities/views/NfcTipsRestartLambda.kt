@@ -3,7 +3,7 @@ package com.norvira.nfc.app.activities.views
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils
 
-class ReadOptionsWrapper(
+class NfcTipsRestartLambda(
     private val nfcWriteView: NfcWriteView,
     private val changed: Int
 ) :

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Recomposes one card in the tool grid.
  */
-class MenuItemContent(
+class ToolCardRestartLambda(
     private val screen: NfcCustomizerScreen,
     private val title: String,
     private val icon: Int,

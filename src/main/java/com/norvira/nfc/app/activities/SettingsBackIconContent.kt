@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.q1_2
 
-object AdvancedBackIconContent : (Composer, Int) -> Unit {
+object SettingsBackIconContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // When the flag bits under mask 0xB equal 0x2 and skipping returns true, skipToGroupEnd() runs instead of
-        // drawing the icon.
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
+            // This is the same call as in HelpBackIconContent: ActivityUtils.backArrowIcon()
+            // with the label "back".
             q1_2.b(
                 ActivityUtils.backArrowIcon(),
                 "back", null, 0L, composer, 0x30, 12

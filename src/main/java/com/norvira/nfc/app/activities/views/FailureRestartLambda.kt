@@ -5,17 +5,14 @@ import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composes tips animation.
+ * Renders failure state.
  */
-class AgreeButtonRenderLambda(
-    private val screen: NfcReadScreen,
+class FailureRestartLambda(
+    private val screen: NfcWriteView,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    /**
-     * This restarts the tips animation with the captured flags plus bit 0, not the flags given on
-     * restart.
-     */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        screen.composeTipsAnimation(composer, updateChangedFlags(changed or 1))
+        // The failure view is redrawn with the captured flags plus bit 0.
+        screen.showFailure(composer, updateChangedFlags(changed or 1))
     }
 }

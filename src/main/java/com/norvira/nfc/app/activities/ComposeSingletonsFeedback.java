@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Each field is created once when the class loads and is shared by every caller.
  */
-public abstract class ComposeSingletonsZ {
+public abstract class ComposeSingletonsFeedback {
     public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(1399321783, false, FeedbackTitleContent.INSTANCE);
     public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1093451564, false, BackButtonContent.INSTANCE);
     public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(472686370, false, WhoAreYouTitle.INSTANCE);

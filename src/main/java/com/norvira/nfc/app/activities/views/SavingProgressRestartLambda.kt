@@ -5,14 +5,17 @@ import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Renders success state.
+ * Renders saving progress state.
  */
-class ConnectionRenderLambdaB(
+class SavingProgressRestartLambda(
     private val screen: NfcWriteView,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    /**
+     * This restarts the saving progress with the captured flags plus bit 0; the restart flags are
+     * unused.
+     */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // The success view is redrawn with the captured flags plus bit 0.
-        screen.showSuccess(composer, updateChangedFlags(changed or 1))
+        screen.showSavingProgress(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -5,13 +5,14 @@ import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * This restarts host.Content with the captured flags, ignoring those passed on restart.
+ * Renders success state.
  */
-class MainScreenRenderLambda(
-    private val host: WebViewHost,
+class SuccessRestartLambda(
+    private val screen: NfcWriteView,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        host.Content(composer, updateChangedFlags(changed or 1))
+        // The success view is redrawn with the captured flags plus bit 0.
+        screen.showSuccess(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Each field is created once when the class loads and is shared by every caller.
  */
-public abstract class ComposeSingletonsJ {
+public abstract class ComposeSingletonsSettings {
     public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1219042308, false, SettingsTitleContent.INSTANCE);
-    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1991878979, false, HelpBackIconContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1991878979, false, SettingsBackIconContent.INSTANCE);
     public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1330382703, false, KeyLabel.INSTANCE);
     public static final Function3<RowScope, Composer, Integer, Unit> lambda$4 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1813966567, false, CancelButtonLabel.INSTANCE);
     // $5 and $6 are composable lambdas already; a lambda of their own keeps the three-argument

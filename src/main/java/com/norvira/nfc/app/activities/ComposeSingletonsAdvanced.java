@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Each field is created once when the class loads and is shared by every use.
  */
-public abstract class ComposeSingletonsR {
+public abstract class ComposeSingletonsAdvanced {
     public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(902769228, false, AdvancedModeTitleKt.getAdvancedModeTitle());
     public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1236070605, false, BackIconContentKt.getBackIconContent());
     public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(784759443, false, UrlTextContentKt.getUrlTextContent());

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 /**
  * Callback that recomposes ComposeProgress on the captured screen.
  */
-class ToolCardRerunner(
-    private val `$tmp0_rcvr`: NfcReadScreen,
-    private val `$$changed`: Int
+class ReadProgressRestartLambda(
+    private val screen: NfcReadScreen,
+    private val changed: Int
 ) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         // Sets the lowest bit of the captured flags before passing them on.
-        `$tmp0_rcvr`.ComposeProgress(composer, ActivityUtils.updateChangedFlags(`$$changed` or 1))
+        screen.ComposeProgress(composer, ActivityUtils.updateChangedFlags(changed or 1))
     }
 }

@@ -5,17 +5,17 @@ import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Renders saving progress state.
+ * Composes tips animation.
  */
-class ConnectionRenderLambdaA(
-    private val screen: NfcWriteView,
+class TipsAnimationRestartLambda(
+    private val screen: NfcReadScreen,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
-     * This restarts the saving progress with the captured flags plus bit 0; the restart flags are
-     * unused.
+     * This restarts the tips animation with the captured flags plus bit 0, not the flags given on
+     * restart.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        screen.showSavingProgress(composer, updateChangedFlags(changed or 1))
+        screen.composeTipsAnimation(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Composes dialog.
  */
-class DisagreeButtonRenderLambda(
+class ReadDialogRestartLambda(
     private val screen: NfcReadScreen,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {

@@ -5,14 +5,13 @@ import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Renders failure state.
+ * This restarts host.Content with the captured flags, ignoring those passed on restart.
  */
-class ConnectionRenderLambdaC(
-    private val screen: NfcWriteView,
+class WebViewHostRestartLambda(
+    private val host: WebViewHost,
     private val changed: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // The failure view is redrawn with the captured flags plus bit 0.
-        screen.showFailure(composer, updateChangedFlags(changed or 1))
+        host.Content(composer, updateChangedFlags(changed or 1))
     }
 }
