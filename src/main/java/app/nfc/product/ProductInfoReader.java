@@ -24,25 +24,25 @@ import evbezo.ResponseCode;
 
 /**
  * Reads product identification from an NFC tag. It picks the read path by the chip vendor that is
- * detected from lastData.
+ * detected from tagUid.
  */
 public final class ProductInfoReader {
 
-    public final DeviceCapabilitiesReader readerState;
-    public final DeviceSnapshot cardState;
-    public final DeviceBackup ioState;
-    public final DeviceContext driverState;
+    public final DeviceCapabilitiesReader capabilitiesReader;
+    public final DeviceSnapshot dmxSession;
+    public final DeviceBackup floorLampSession;
+    public final DeviceContext nfcBSession;
     public EvbeZo tag;
-    public byte[] lastData;
+    public byte[] tagUid;
 
     public ProductInfoReader() {
         super();
-        readerState = new DeviceCapabilitiesReader();
-        cardState = new DeviceSnapshot();
-        ioState = new DeviceBackup();
-        driverState = new DeviceContext();
+        capabilitiesReader = new DeviceCapabilitiesReader();
+        dmxSession = new DeviceSnapshot();
+        floorLampSession = new DeviceBackup();
+        nfcBSession = new DeviceContext();
         // Starts empty, so chip detection sees a zero-length array until setData is called.
-        lastData = new byte[0];
+        tagUid = new byte[0];
     }
 
     /**
@@ -50,15 +50,15 @@ public final class ProductInfoReader {
      * throws.
      */
     public final DeviceEvent readProductInfo() {
-        ChipVendor vendor = NfcSession.detectChip(lastData);
+        ChipVendor vendor = NfcSession.detectChip(tagUid);
         if (vendor == ChipVendor.INFINEON) {
             NfcSession.setMode(ProductMode.NFC_B);
             EvbeZo device = tag;
             Intrinsics.checkNotNull(device);
-            driverState.connection = device;
+            nfcBSession.connection = device;
             NfcSession.setMode(ProductMode.NFC_B);
             DeviceEvent resManufacture = new DeviceEvent();
-            EvbeZo driverTag = driverState.connection;
+            EvbeZo driverTag = nfcBSession.connection;
             Intrinsics.checkNotNull(driverTag);
             DeviceEvent readResult = driverTag.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_PRODUCT_IDENTIFICATION_NAME.getValue());
             // This branch treats any code other than ERROR as success. The STM/FUDANM branch
@@ -69,23 +69,23 @@ public final class ProductInfoReader {
                 Intrinsics.checkNotNull(items);
                 for (JsonDataItem item : items) {
                     if (Intrinsics.areEqual(item.getName(), "device_subtype")) {
-                        // Values are written into driverState.status. A field missing from the
+                        // Values are written into nfcBSession.status. A field missing from the
                         // payload keeps whatever an earlier call left there.
-                        driverState.status.deviceSubtype = item.getValue();
+                        nfcBSession.status.deviceSubtype = item.getValue();
                     }
                     if (Intrinsics.areEqual(item.getName(), "device_type")) {
-                        driverState.status.deviceType = item.getValue();
+                        nfcBSession.status.deviceType = item.getValue();
                     }
                 }
 
-                if (ActivityUtils.isSupportedProduct(driverState.status.deviceType, driverState.status.deviceSubtype)) {
+                if (ActivityUtils.isSupportedProduct(nfcBSession.status.deviceType, nfcBSession.status.deviceSubtype)) {
                     resManufacture.code = ResponseCode.OK.getCode();
                     // The reply is rebuilt rather than passed through. The firmware major, minor
                     // and patch versions are always reported as 0.
                     JsonDataItem[] infoItems = new JsonDataItem[0];
-                    JsonDataItem infoItem = new JsonDataItem("byte", "device_type", driverState.status.deviceType, null);
+                    JsonDataItem infoItem = new JsonDataItem("byte", "device_type", nfcBSession.status.deviceType, null);
                     infoItems = (JsonDataItem[]) CollectionUtils.plus(infoItems, infoItem);
-                    infoItem = new JsonDataItem("byte", "device_subtype", driverState.status.deviceSubtype, null);
+                    infoItem = new JsonDataItem("byte", "device_subtype", nfcBSession.status.deviceSubtype, null);
                     infoItems = (JsonDataItem[]) CollectionUtils.plus(infoItems, infoItem);
                     infoItem = new JsonDataItem("byte", "firmware_version_major", 0, null);
                     infoItems = (JsonDataItem[]) CollectionUtils.plus(infoItems, infoItem);
@@ -97,7 +97,7 @@ public final class ProductInfoReader {
                     Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                     resManufacture.json = json;
                     // The byte casts wrap values above 127. For example, 200 becomes -56.
-                    resManufacture.data = new byte[]{(byte) driverState.status.deviceType, (byte) driverState.status.deviceSubtype};
+                    resManufacture.data = new byte[]{(byte) nfcBSession.status.deviceType, (byte) nfcBSession.status.deviceSubtype};
                     return resManufacture;
                 }
 
@@ -132,7 +132,7 @@ public final class ProductInfoReader {
             int deviceType = 0;
             int deviceSubtype = 0;
             // Here the type and subtype are locals that default to 0 when absent. Unlike the
-            // INFINEON path, driverState is left untouched.
+            // INFINEON path, nfcBSession is left untouched.
             for (JsonDataItem item : productInfoItems) {
                 if (Intrinsics.areEqual(item.getName(), "device_subtype")) {
                     deviceSubtype = item.getValue();
@@ -159,7 +159,7 @@ public final class ProductInfoReader {
     public final void setData(byte[] data) {
         // The array is cloned, so later changes by the caller don't alter what detection sees. A
         // null argument throws.
-        this.lastData = (byte[])data.clone();
+        this.tagUid = (byte[])data.clone();
     }
 
     /**

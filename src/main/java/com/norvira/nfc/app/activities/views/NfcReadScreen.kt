@@ -136,7 +136,7 @@ class NfcReadScreen {
             // The mode has to be set before the second readProductInfo() call, because that read is
             // interpreted in the selected mode. Infineon chips are read as NFC_B and all others as
             // IDENT.
-            if (NfcSession.detectChip(productInfo.lastData) == ChipVendor.INFINEON) {
+            if (NfcSession.detectChip(productInfo.tagUid) == ChipVendor.INFINEON) {
                 NfcSession.setMode(
                     ProductMode.NFC_B
                 )
@@ -164,13 +164,13 @@ class NfcReadScreen {
                                 NfcSession.setMode(
                                     ProductMode.DMX
                                 )
-                                val cardState = productInfo.cardState
-                                cardState.connection = productInfo.tag!!
-                                cardState.status.deviceType = productType
-                                cardState.status.deviceSubtype = productModel
+                                val dmxSession = productInfo.dmxSession
+                                dmxSession.connection = productInfo.tag!!
+                                dmxSession.status.deviceType = productType
+                                dmxSession.status.deviceSubtype = productModel
                                 val w = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
-                                cardState.capabilities.support_aoc = true
+                                dmxSession.capabilities.support_aoc = true
                                 // The capabilities list has one "binary" item per field of
                                 // DeviceCapabilitiesFunctionBitsData. support_aoc is 1 and every
                                 // other flag is 0. The items follow reflection order, which the
@@ -201,7 +201,7 @@ class NfcReadScreen {
                                 // succeeds. The tag names min_current, max_current and max_voltage
                                 // are renamed to minimum_current, maximum_current and
                                 // maximum_voltage.
-                                val propertiesEvent = cardState.connection.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
+                                val propertiesEvent = dmxSession.connection.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                 if (propertiesEvent.code == ResponseCode.OK.code) {
                                     for (item in w.fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("min_current" == item.name) {
@@ -237,7 +237,7 @@ class NfcReadScreen {
                                 // The array is reset so the AOC entry does not carry the spec
                                 // items over.
                                 embeddedDataJSONArr = arrayOf<JsonDataItem>()
-                                val aocCurrentEvent = cardState.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
+                                val aocCurrentEvent = dmxSession.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
                                 // Success in this branch depends only on the AOC read. A failed
                                 // properties read still counts as success if the AOC read works.
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
@@ -278,16 +278,16 @@ class NfcReadScreen {
                                     NfcSession.setMode(
                                         ProductMode.NFC_B
                                     )
-                                    val driverState = productInfo.driverState
-                                    driverState.connection = productInfo.tag!!
-                                    driverState.status.deviceType = productType
-                                    driverState.status.deviceSubtype = productModel
+                                    val nfcBSession = productInfo.nfcBSession
+                                    nfcBSession.connection = productInfo.tag!!
+                                    nfcBSession.status.deviceType = productType
+                                    nfcBSession.status.deviceSubtype = productModel
                                     NfcSession.setMode(
                                         ProductMode.NFC_B
                                     )
                                     val w = Gson()
                                     var mCapabilities = arrayOf<JsonDataItem>()
-                                    driverState.capabilities.support_aoc = true
+                                    nfcBSession.capabilities.support_aoc = true
                                     for (field in DeviceCapabilitiesFunctionBitsData::class.java.declaredFields) {
                                         if (!field.name.contains("$")) {
                                             if (field.name == "support_aoc") {
@@ -308,8 +308,8 @@ class NfcReadScreen {
                                         }
                                     }
                                     val productGTINString = ProductCatalog.gtinOf(
-                                        driverState.status.deviceType,
-                                        driverState.status.deviceSubtype
+                                        nfcBSession.status.deviceType,
+                                        nfcBSession.status.deviceSubtype
                                     )
                                     var embeddedDataJSONArr = arrayOf<JsonDataItem>()
                                     // Each gtin_num byte takes 8 bits of the GTIN as a number,
@@ -356,7 +356,7 @@ class NfcReadScreen {
                                             null
                                         )
                                     ))
-                                    val pwmEvent = driverState.connection!!.readProduct(
+                                    val pwmEvent = nfcBSession.connection!!.readProduct(
                                         DataAddress.NFC_DATA_ADDR_FUNC_PWM_NAME.value
                                     )
                                     if (pwmEvent.code == ResponseCode.OK.code) {
@@ -378,25 +378,25 @@ class NfcReadScreen {
                                     var completedSteps: Int
                                     // The NFC_B spec takes its currents from the tag, but its
                                     // voltage from the catalog entry for this type and model.
-                                    val propertiesEvent = driverState.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
+                                    val propertiesEvent = nfcBSession.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                     if (propertiesEvent.code == ResponseCode.OK.code) {
                                         var minimumCurrent = 0
                                         dmaxCurrent = 0
                                         for (item in Gson().fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                             if ("max_current" == item.name) {
-                                                // driverState.index receives the maximum current as
-                                                // well, so later readers of driverState see the same
+                                                // nfcBSession.index receives the maximum current as
+                                                // well, so later readers of nfcBSession see the same
                                                 // value.
                                                 dmaxCurrent = item.value
-                                                driverState.index = item.value
+                                                nfcBSession.index = item.value
                                             } else if ("min_current" == item.name) {
                                                 minimumCurrent = item.value
                                             }
                                         }
                                         val productModelAttribute =
                                             ProductCatalog.dcPropertiesOf(
-                                                driverState.status.deviceType,
-                                                driverState.status.deviceSubtype
+                                                nfcBSession.status.deviceType,
+                                                nfcBSession.status.deviceSubtype
                                             )
 
                                         var embeddedDataJSONArr1 = arrayOf<JsonDataItem>()
@@ -436,7 +436,7 @@ class NfcReadScreen {
 
                                     // For NFC_B, "aoc_current" is the only item read from the AOC
                                     // block. If it is missing, the raw value stays 0.
-                                    val aocCurrentEvent = driverState.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
+                                    val aocCurrentEvent = nfcBSession.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
                                     val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                     if (isAocSupported) {
                                         var productElectricalCurrent = 0
@@ -450,7 +450,7 @@ class NfcReadScreen {
                                         }
                                         // The calibration curve is chosen by the model byte from
                                         // the status read, not by the product type.
-                                        val productModelNumber = driverState.status.deviceSubtype.toInt()
+                                        val productModelNumber = nfcBSession.status.deviceSubtype.toInt()
                                         val measuredCurrent = productElectricalCurrent.toDouble()
                                         val productActualOutputCurrent: Double
 
@@ -539,13 +539,13 @@ class NfcReadScreen {
                                 NfcSession.setMode(
                                     ProductMode.FLOOR_LAMP
                                 )
-                                val ioState = productInfo.ioState
-                                ioState.connection = productInfo.tag!!
-                                ioState.status.deviceType = productType
-                                ioState.status.deviceSubtype = productModel
+                                val floorLampSession = productInfo.floorLampSession
+                                floorLampSession.connection = productInfo.tag!!
+                                floorLampSession.status.deviceType = productType
+                                floorLampSession.status.deviceSubtype = productModel
                                 val w = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
-                                ioState.capabilities.support_aoc = true
+                                floorLampSession.capabilities.support_aoc = true
                                 for (field in DeviceCapabilitiesFunctionBitsData::class.java.declaredFields) {
                                     if (!field.name.contains("$")) {
                                         if (field.name == "support_aoc") {
@@ -570,8 +570,8 @@ class NfcReadScreen {
                                 // read. It is therefore always emitted, at progress 0.0.
                                 val productModelAttribute =
                                     ProductCatalog.dcPropertiesOf(
-                                        ioState.status.deviceType,
-                                        ioState.status.deviceSubtype
+                                        floorLampSession.status.deviceType,
+                                        floorLampSession.status.deviceSubtype
                                     )
                                 embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                     "short",
@@ -601,7 +601,7 @@ class NfcReadScreen {
                                 // Floor lamp AOC values come from the mixed-data block. They are
                                 // taken from its per-channel maximum items and always flagged as
                                 // two-channel.
-                                val aocCurrentEvent = ioState.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
+                                val aocCurrentEvent = floorLampSession.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
                                     for (item in w.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
@@ -640,7 +640,7 @@ class NfcReadScreen {
                             )
                             // For NFC_A and NFC_DALI the capabilities reader receives
                             // callDataReceive directly. Its return value alone decides success.
-                            val deviceCapabilitiesReader = productInfo.readerState
+                            val deviceCapabilitiesReader = productInfo.capabilitiesReader
                             deviceCapabilitiesReader.mReader = productInfo.tag!!
                             deviceCapabilitiesReader.productInfo.deviceType = productType
                             deviceCapabilitiesReader.productInfo.deviceSubtype = productModel

@@ -215,7 +215,7 @@ class NfcWriteView {
                             setProductMode(mode)
                             // Throws if the reader holds no tag.
                             val tag = reader.tag!!
-                            val p = reader.readerState
+                            val p = reader.capabilitiesReader
                             p.mReader = tag
                             var step = 0;
                             var gsonLoaded = Gson()
@@ -264,7 +264,7 @@ class NfcWriteView {
                         mode.let {
                             setProductMode(mode)
                             val tag = reader.tag!!
-                            val p = reader.driverState
+                            val p = reader.nfcBSession
                             p.connection = tag
                             setProductMode(mode)
                             var gsonLoaded = Gson()
@@ -368,7 +368,7 @@ class NfcWriteView {
                         var mode = ProductMode.DMX
                         mode.let {
                             setProductMode(mode)
-                            val p = reader.cardState
+                            val p = reader.dmxSession
                             p.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)!!
@@ -422,7 +422,7 @@ class NfcWriteView {
                         var mode = ProductMode.FLOOR_LAMP
                         mode.let {
                             setProductMode(mode)
-                            val p = reader.ioState
+                            val p = reader.floorLampSession
                             p.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var step = 0

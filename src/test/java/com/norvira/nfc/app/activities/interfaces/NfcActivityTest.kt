@@ -99,7 +99,7 @@ class NfcActivityTest {
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP", "AOC:write")
         assertTrue(activity.writeDialog!!.isVisible.value)
         screen.newIntent(discovered)
-        until { activity.newProduct.lastData.isNotEmpty() }
+        until { activity.newProduct.tagUid.isNotEmpty() }
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA",
             "1,10:[{\"name\":\"func_aoc\",\"data\":[{\"propName\":\"aoc_current\",\"value\":700}]}]")
         until { scripts.last().contains("WRITE_EVENT") }

@@ -41,7 +41,7 @@ class WriteDialogTest : DialogTest() {
         page.clear()
         ask("SHOW_WRITE_POPUP", "AOC:write")
         assertTrue(shows(string(R.string.save_config), string(R.string.write_options) + ": ", "AOC", string(R.string.nfc_read_write_tips)))
-        until { activity.newProduct.lastData.getOrNull(6) == family.maker.toByte() }
+        until { activity.newProduct.tagUid.getOrNull(6) == family.maker.toByte() }
         // The loop's identification read done, it waits its second before the next scan.
         val seen = System.currentTimeMillis()
         until { System.currentTimeMillis() - seen > 300 }
