@@ -6,16 +6,16 @@ import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
 
 /**
- * Stateless singleton content: skips redrawing when p2 & 0xb == 2 (e.g. p2 = 6) and the composer
+ * Stateless singleton content: skips redrawing when changed & 0xb == 2 (e.g. changed = 6) and the composer
  * allows skipping.
  */
 object BackButtonContent : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Skip when the composer reports that nothing changed
-        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
-            q1_2.b(ActivityUtils.backIcon(), "Back", null, 0L, p1, 48, 12)
+        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+            q1_2.b(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

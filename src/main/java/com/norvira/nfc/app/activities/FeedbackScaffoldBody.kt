@@ -64,7 +64,7 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         androidx.activity.b_2.v(0, materialized2, SkippableUpdater<ComposeUiNode>(row), row, 2058660585)
         activity.FeedbackContent(row, 8)
         val column = row
-        // These four t calls close the groups opened above, innermost first; their count and order
+        // These four end calls close the groups opened above, innermost first; their count and order
         // must match.
         column.endReplaceableGroup()
         column.endNode()

@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
 internal object FeedbackTitleContent : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Text is emitted unless the masked bits equal 2 and skipping is true, in which case only skipToGroupEnd()
         // runs.
-        if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).skipping) {
+        if (changed and 0x0000000b != 2 || !(composer as ComposerImpl).skipping) {
             t5_2.b(
-                "Feedback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0,
+                "Feedback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                 131070
             )
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -22,15 +22,15 @@ public final class FeedbackToastRunnable implements Runnable {
         switch (action) {
             case 0:
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(feedbackActivity, "Submit failed", 0).show();
+                Toast.makeText(feedbackActivity, "Submit failed", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                Toast.makeText(feedbackActivity, "Submitted successfully", 0).show();
+                Toast.makeText(feedbackActivity, "Submitted successfully", Toast.LENGTH_SHORT).show();
                 return;
-            // Any non-zero action, such as the 2 sent by handleFailure, shows the no-response
+            // Any non-zero action, such as the 2 sent by onFailure, shows the no-response
             // message.
             default:
-                Toast.makeText(feedbackActivity, "Submit failed: Server is not response", 0).show();
+                Toast.makeText(feedbackActivity, "Submit failed: Server is not response", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -29,7 +29,7 @@ class HelpPdfContent(
         changed: Int,
     ) {
         var flags: Int = changed
-        // When the caller left the 0xe bits at zero, they are filled in from g(innerPadding). For
+        // When the caller left the 0xe bits at zero, they are filled in from changed(innerPadding). For
         // example, changed 0 becomes 0x4 if g is true, otherwise 0x2.
         if ((changed and 0xe) == 0x0) {
             if ((composer as ComposerImpl).changed(innerPadding)) {

@@ -28,7 +28,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val paddingValues = p1
         val composer = p2 as ComposerImpl
         var p = p3
-        // g(paddingValues) is queried only when no bit under 0xe is set yet. 4 marks the padding
+        // changed(paddingValues) is queried only when no bit under 0xe is set yet. 4 marks the padding
         // as changed and 2 as unchanged.
         if (p and 0x0000000e == 0) {
             p = p or (if (composer.changed(paddingValues)) 4 else 2)

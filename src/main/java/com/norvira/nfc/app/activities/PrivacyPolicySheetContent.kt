@@ -86,7 +86,7 @@ class PrivacyPolicySheetContent(
         if (!hasValidApplier)
             invalidApplier()
         composerImpl.startReusableNode()
-        // nodeFactory is passed to n only when inserting is true; otherwise j0 runs instead.
+        // nodeFactory is passed to createNode only when inserting is true; otherwise useNode runs instead.
         if (composerImpl.inserting)
             composerImpl.createNode(nodeFactory)
         else
@@ -98,7 +98,7 @@ class PrivacyPolicySheetContent(
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        // The hash setter runs when inserting is true or when Z(rememberedValue(), outerHash) is false; if neither
+        // The hash setter runs when inserting is true or when rememberedValue() differs from outerHash; if neither
         // holds, it is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerHash) {
             androidx.activity.b_2.u(outerHash, composerImpl, outerHash, setCompositeKeyHash)

@@ -60,7 +60,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
                 // draws.
                 androidx.activity.b_2.v(0, materialized2, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                 activity.LanguageContent(composer, 8)
-                // These four t calls close the groups opened above, innermost first; their count
+                // These four end calls close the groups opened above, innermost first; their count
                 // and order must match.
                 composer.endReplaceableGroup()
                 composer.endNode()

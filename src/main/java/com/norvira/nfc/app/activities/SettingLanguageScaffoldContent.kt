@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 
 class SettingLanguageScaffoldContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
             // Two wrapped lambdas with fixed keys: the surface content goes in first and the body
             // last. Swapping them would move the content between slots.
-            k4_2.b(p2_2.c, null, composableLambda(p1!!, -1013131812, true, SettingLanguageSurfaceContent(activity)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableLambda(p1!!, -1573655083, true, SettingLanguageScaffoldBody(activity)), p1, 390, 12582912, 131066)
+            k4_2.b(p2_2.c, null, composableLambda(composer!!, -1013131812, true, SettingLanguageSurfaceContent(activity)), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, composableLambda(composer!!, -1573655083, true, SettingLanguageScaffoldBody(activity)), composer, 390, 12582912, 131066)
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -10,17 +10,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 
 class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit>  {
-    override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
             // One color serves both the background modifier and the surface, so the two always
             // match.
             val color = androidx.compose.ui.graphics.s_2.c
             val modifier = h_2.h(s_2.d(Modifier, color), 0.0f, null, 30)
             // The column content is wrapped under the fixed key -1166854570, so every pass uses
             // the same key.
-            l0_2.c(ComposeSingletonsLanguage.`lambda$1`, modifier, composableLambda(p1!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, p1, 1597878, 40)
+            l0_2.c(ComposeSingletonsLanguage.`lambda$1`, modifier, composableLambda(composer!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

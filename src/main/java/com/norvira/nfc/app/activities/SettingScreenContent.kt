@@ -42,7 +42,7 @@ class SettingScreenContent(
      {
     override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
         var updatedChanged = changed
-        // When the low bits carry nothing for innerPadding, g(innerPadding) decides whether 0b100
+        // When the low bits carry nothing for innerPadding, changed(innerPadding) decides whether 0b100
         // or 0b010 is recorded for it.
         if ((changed and 0b1110) == 0) {
             updatedChanged = changed or

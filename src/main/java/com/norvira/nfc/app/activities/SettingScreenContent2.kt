@@ -11,22 +11,22 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
 
 internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Builds the bar unless the bits under mask 0xb equal exactly 2 and skipping is true, in which
         // case only skipToGroupEnd() runs.
-        if (p2 and 0x0000000b != 2 || !(p1 as ComposerImpl).skipping) {
+        if (changed and 0x0000000b != 2 || !(composer as ComposerImpl).skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
             val colors: TopAppBarColors = topAppBarColors(
                 androidx.compose.ui.graphics.s_2.c,
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
-                p1,
+                composer,
                 22
             )
             l.b(
                 ComposeSingletonsSettings.`lambda$1`,
                 null,
                 composableLambda(
-                    p1,
+                    composer,
                     -1830311366,
                     true,
                     BackNavigationButton(activity),
@@ -34,12 +34,12 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 null,
                 null,
                 colors,
-                p1,
+                composer,
                 390,
                 90
             )
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Change callback that stores every new string in textState through SettingScreenContent.setText.
  */
 class TextStateUpdater(private val textState: MutableState<String>) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        SettingScreenContent.setText(textState, p1)
+    override fun invoke(text: String) {
+        SettingScreenContent.setText(textState, text)
     }
 }

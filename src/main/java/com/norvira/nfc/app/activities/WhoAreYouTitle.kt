@@ -6,14 +6,14 @@ import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 
 /**
- * Fixed title text; it skips redrawing when p2 & 0xb == 2 and the composer allows it.
+ * Fixed title text; it skips redrawing when changed & 0xb == 2 and the composer allows it.
  */
 object WhoAreYouTitle : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        if ((p2 and 0xb) != 2 || !(p1 as ComposerImpl).skipping) {
-            e8.b("Who are you", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+            e8.b("Who are you", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
-            (p1 as ComposerImpl).skipToGroupEnd()
+            (composer as ComposerImpl).skipToGroupEnd()
         }
     }
 }

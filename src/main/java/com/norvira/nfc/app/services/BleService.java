@@ -61,7 +61,7 @@ public final class BleService extends Service {
         }
         if (device != null) {
             // A device that is not bonded yet is paired first instead of connected
-            if (device.getBondState() == 10) {
+            if (device.getBondState() == BluetoothDevice.BOND_NONE) {
                 // Returns without storing the address, so connect has to be called again after
                 // bonding.
                 device.createBond();
@@ -81,7 +81,7 @@ public final class BleService extends Service {
         stopScan();
         // Balanced mode, every matching advertisement reported, sticky matching. There is no
         // filter, so every device is reported.
-        ScanSettings settings = new ScanSettings.Builder().setScanMode(1).setCallbackType(1).setMatchMode(2).build();
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_BALANCED).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).setMatchMode(ScanSettings.MATCH_MODE_STICKY).build();
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
         if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             BluetoothAdapter bluetoothAdapter2 = this.bluetoothAdapter;

@@ -178,7 +178,7 @@ class BleActivity : ComponentActivity() {
     {
         super.onCreate(savedInstanceState)
         // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not yet running.
-        bindService(Intent(this, BleService::class.java), serviceConnection, 1)
+        bindService(Intent(this, BleService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         // cardDevice must be set before bleDataSession and webViewHost, which read it
         // with !! and would throw if it were null.
         cardDevice = BleCardDevice(this)

@@ -101,7 +101,7 @@ public final class WebJsBridge implements WebMessageListener {
                         }
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
+                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), Toast.LENGTH_LONG).show();
                     }
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
@@ -111,7 +111,7 @@ public final class WebJsBridge implements WebMessageListener {
                     NfcAdapter nfcAdapter;
                     // With NFC off, the write dialog is not shown and params is ignored.
                     if (nfcBridgeHolder == null || (nfcVTagReader = nfcBridgeHolder.tagReader) == null || (nfcAdapter = nfcVTagReader.nfcAdapter) == null || !nfcAdapter.isEnabled()) {
-                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), 1).show();
+                        Toast.makeText(nfcActivity, nfcActivity.getString(R.string.pls_enable_nfc), Toast.LENGTH_LONG).show();
                     } else {
                         if (StringsKt.indexOf(params, ":", 0, false) != -1) {
                             scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);

@@ -28,7 +28,7 @@ public final class WebPageViewClient extends WebViewClient {
    @Override
    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
-      Log.println(3, "ans", "Received ERROR!!");
+      Log.println(Log.DEBUG, "ans", "Received ERROR!!");
       // Only a failed main page, not a failed resource of it, sends the WebView to the bundled
       // error page.
       if (request.isForMainFrame()) {
@@ -39,14 +39,14 @@ public final class WebPageViewClient extends WebViewClient {
    @Override
    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
       super.onReceivedHttpError(view, request, errorResponse);
-      Log.println(3, "ans", "HTTP ERROR!!");
+      Log.println(Log.DEBUG, "ans", "HTTP ERROR!!");
    }
 
    @Override
    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
       // The default handling cancels the request, so this override only adds a log line.
       super.onReceivedSslError(view, handler, error);
-      Log.println(3, "ans", "SSL ERROR!!");
+      Log.println(Log.DEBUG, "ans", "SSL ERROR!!");
    }
 
    @Override

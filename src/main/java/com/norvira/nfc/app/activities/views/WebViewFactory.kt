@@ -16,7 +16,7 @@ class WebViewFactory(private val host: WebViewHost) : Lambda<WebView>(1), (Conte
     override fun invoke(context: Context): WebView {
         val webView = WebView(context)
         // -1 is MATCH_PARENT in both directions, so the view fills its container.
-        webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         webView.settings.builtInZoomControls = false
         webView.settings.setSupportZoom(false)
         webView.settings.displayZoomControls = false

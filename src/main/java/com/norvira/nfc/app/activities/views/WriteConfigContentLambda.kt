@@ -52,7 +52,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         val rootLayoutNodeFactory = ComposeUiNode.Constructor
         val rootScrollLayout = androidx.compose.ui.layout.u_2.l(rootScrollModifier)
-        // If composerImpl.a is not an Applier, T1() runs and an exception is thrown before any
+        // If composerImpl.applier is not an Applier, invalidApplier() runs and an exception is thrown before any
         // node is created. The same guard comes before every node below.
         if (composerImpl.applier !is Applier<*>) {
             invalidApplier()

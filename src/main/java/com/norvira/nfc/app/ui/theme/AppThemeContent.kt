@@ -10,10 +10,10 @@ class AppThemeContent(private val darkTheme: Boolean,
     private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 of changedFlags is always set before it goes through
         // ActivityUtils.updateChangedFlags. defaultFlags passes through unchanged.
-        AppTheme(darkTheme = darkTheme, dynamicColor = dynamicColor, content = content, p1, ActivityUtils.updateChangedFlags(changedFlags.or(1)), defaultFlags)
+        AppTheme(darkTheme = darkTheme, dynamicColor = dynamicColor, content = content, composer, ActivityUtils.updateChangedFlags(changedFlags.or(1)), defaultFlags)
     }
 
 }

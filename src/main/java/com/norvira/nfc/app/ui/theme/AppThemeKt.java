@@ -124,7 +124,7 @@ public abstract class AppThemeKt {
             } else {
                 if((defaults & 1) != 0) {
                     // Follow the system night mode when no value was passed
-                    darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+                    darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                     dirty &= ~0xe;
                 }
 
@@ -137,7 +137,7 @@ public abstract class AppThemeKt {
             composerImpl.startReplaceableGroup(-111001717);
             ColorScheme colorScheme;
             // Dynamic colours need Android 12 (API 31)
-            if(dynamicColor && Build.VERSION.SDK_INT >= 31) {
+            if(dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 if(darkTheme) {
                     // Both branches read the system tonal palette, but light and dark take
