@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -21,7 +23,7 @@ class AdvancedActivitySurface(
                 return
             }
         }
-        val fillElement = androidx.compose.foundation.layout.p2_2.c
+        val fillElement = Modifier.fillMaxSize()
         val colorSchemeLocal = androidx.compose.material3.r0_2.a
 
         // The color is read from the color scheme local on every run, so theme changes above reach

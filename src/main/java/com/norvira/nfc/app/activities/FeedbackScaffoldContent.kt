@@ -3,10 +3,11 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.t4_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -22,7 +23,7 @@ class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Un
         // The two nested lambdas are keyed by fixed numbers; changing a key makes their stored
         // state start over.
         t4_2.a(
-            p2_2.c,
+            Modifier.fillMaxSize(),
             composableLambda(composer, 115516923, true, FeedbackSurfaceContent(activity)),
             null, null, null, 0, 0L, 0L, null,
             composableLambda(composer, -861198842, true, FeedbackScaffoldBody(activity)),

@@ -2,12 +2,14 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.s_2
 import androidx.compose.material.l0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.draw.h_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 
 class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(composer: Composer?, changed: Int) {
@@ -15,7 +17,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
             // One color serves both the background modifier and the surface, so the two always
             // match.
             val color = androidx.compose.ui.graphics.s_2.c
-            val modifier = h_2.h(s_2.d(Modifier, color), 0.0f, null, 30)
+            val modifier = Modifier.background(Color(color.toULong())).shadow(0.dp)
             // The column content is wrapped under the fixed key 1947862005, so every pass uses the
             // same key.
             l0_2.c(ComposeSingletonsFeedback.`lambda$1`, modifier, composableLambda(composer!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)

@@ -14,6 +14,7 @@ import java.io.InputStream
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.foundation.layout.padding
 
 /**
  * Help screen body: copies the bundled help PDF into the cache, then shows that file inside the
@@ -91,7 +92,7 @@ class HelpPdfContent(
             }
         }
 
-        val pdfModifier = androidx.compose.foundation.layout.a_2.k(Modifier, innerPadding)
+        val pdfModifier = Modifier.padding(innerPadding)
         val lifecycleOwnerLocal = LocalLifecycleOwner
         val composerImpl = composer as ComposerImpl
         // The cached file, not the asset, is passed to B, together with the LifecycleOwner read

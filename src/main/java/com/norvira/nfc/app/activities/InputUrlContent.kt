@@ -22,6 +22,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -54,7 +60,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
 
         // Outer column, padded by the scaffold's inner padding
         val modifier: Modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)
+        val columnModifier = modifier.padding(paddingValues)
         composer.startReplaceableGroup(-483455358)
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
@@ -90,16 +96,11 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
 
         // Input the page url
         val smallSpace = 8f
-        val cardModifier = androidx.compose.foundation.s_2.d(
-            androidx.compose.foundation.layout.p2_2.f(
-                androidx.compose.ui.draw.h_2.b(modifier, RoundedCornerShape(smallSpace.dp))
-            ),
-            androidx.compose.ui.graphics.s_2.c
-        )
+        val cardModifier = modifier.clip(RoundedCornerShape(smallSpace.dp)).fillMaxWidth().background(Color.White)
         // 16 pads the card content and separates the title from the field. 8 separates the field
         // from the buttons.
         val largeSpace = 16f
-        val paddedCardModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSpace)
+        val paddedCardModifier = cardModifier.padding(largeSpace.dp)
         composer.startReplaceableGroup(-483455358)
         val cardPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
@@ -126,7 +127,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             "Input URL", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
         )
-        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, largeSpace), composer)
+        androidx.compose.foundation.layout.a_2.b(modifier.height(largeSpace.dp), composer)
 
         val value = pageUrlState.value
         composer.startReplaceableGroup(1919884264)
@@ -144,10 +145,10 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             8388540
         )
 
-        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(modifier, smallSpace), composer)
+        androidx.compose.foundation.layout.a_2.b(modifier.height(smallSpace.dp), composer)
 
         // Row holding the two buttons
-        val rowModifier = androidx.compose.foundation.layout.p2_2.f(modifier)
+        val rowModifier = modifier.fillMaxWidth()
         val horizontalArrangement = Arrangement.SpaceEvenly
         composer.startReplaceableGroup(693286680)
         val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, Alignment.Top, composer)

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.m2_2
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.e8
 import androidx.compose.material3.k7
 import androidx.compose.ui.layout.u_2
@@ -24,6 +23,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -42,12 +47,9 @@ class KeyInputFormContent(
         }
         val modifier = Modifier
         val smallSize = 8f
-        val cardModifier = androidx.compose.foundation.s_2.d(
-            p2_2.f(androidx.compose.ui.draw.h_2.b(modifier, RoundedCornerShape(smallSize.dp))),
-            androidx.compose.ui.graphics.s_2.c
-        )
+        val cardModifier = modifier.clip(RoundedCornerShape(smallSize.dp)).fillMaxWidth().background(Color.White)
         val largeSize = 16f
-        val columnModifier = androidx.compose.foundation.layout.a_2.l(cardModifier, largeSize)
+        val columnModifier = cardModifier.padding(largeSize.dp)
         val composerImpl = composer as ComposerImpl
 
         // Column node holding the whole form
@@ -85,7 +87,7 @@ class KeyInputFormContent(
         composerImpl.startReplaceableGroup(2058660585)
         e8.b("Input Key", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
-        androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, largeSize), composerImpl)
+        androidx.compose.foundation.layout.a_2.b(modifier.height(largeSize.dp), composerImpl)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
         // come back here.
         val key = SettingScreenContent.getText(textDelegate)
@@ -104,10 +106,10 @@ class KeyInputFormContent(
         composerImpl.endReplaceableGroup()
         k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.`lambda$3`, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
-        androidx.compose.foundation.layout.a_2.b(p2_2.g(modifier, smallSize), composerImpl)
+        androidx.compose.foundation.layout.a_2.b(modifier.height(smallSize.dp), composerImpl)
 
         // Row node holding the two buttons
-        val rowModifier = p2_2.f(modifier)
+        val rowModifier = modifier.fillMaxWidth()
         val rowArrangement = Arrangement.SpaceEvenly
         composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = m2_2.a(rowArrangement, Alignment.Top, composerImpl)

@@ -24,6 +24,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -54,15 +60,8 @@ class PrivacyPolicySheetContent(
         // over from one child to the next.
         val baseModifier = Modifier
         // Of the four float edge values only the last, 32f, is nonzero; it is applied on top of
-        // the 0.95f fraction passed to p2_2.b.
-        val sheetModifier = androidx.compose.foundation.layout.a_2.o(
-            androidx.compose.foundation.layout.p2_2.b(baseModifier, 0.95f),
-            0.0f,
-            0.0f,
-            0.0f,
-            32f,
-            7,
-        )
+        // the 0.95f fraction passed to fillMaxHeight.
+        val sheetModifier = baseModifier.fillMaxHeight(0.95f).padding(bottom = 32.dp)
 
         // The same start alignment is used by all three columns.
         val startAlignment = Alignment.CenterHorizontally
@@ -110,9 +109,7 @@ class PrivacyPolicySheetContent(
         // Horizontally padded content column with the title
         val spacing = 16f
         // spacing (16f) is the first of the two padding values; the second is 0.
-        val contentModifier = androidx.compose.foundation.layout.p2_2.f(
-            androidx.compose.foundation.layout.a_2.n(baseModifier, spacing, 0.0f, 2)
-        )
+        val contentModifier = baseModifier.padding(horizontal = spacing.dp).fillMaxWidth()
         composerImpl.startReplaceableGroup(-483455358)
         // The content and scroll columns share Arrangement.Top; the outer column uses Arrangement.SpaceEvenly.
         val topArrangement = Arrangement.Top
@@ -147,10 +144,10 @@ class PrivacyPolicySheetContent(
             false, 0, 0, null, null, composerImpl, 200064, 0, 131026,
         )
         // The same spacing value is reused here and before the button.
-        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(baseModifier, spacing), composerImpl)
+        androidx.compose.foundation.layout.a_2.b(baseModifier.height(spacing.dp), composerImpl)
 
         // Scrollable column holding the policy text
-        val scrollModifier = androidx.compose.foundation.s_2.n(scrollState)
+        val scrollModifier = Modifier.verticalScroll(scrollState)
         composerImpl.startReplaceableGroup(-483455358)
         val scrollMeasurePolicy = androidx.compose.foundation.layout.a0_2.a(topArrangement, startAlignment, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
@@ -181,7 +178,7 @@ class PrivacyPolicySheetContent(
             null, androidx.compose.ui.graphics.a0_2.c(4279900698L), bodySize, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composerImpl, 3456, 0, 131058,
         )
-        androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.p2_2.g(baseModifier, spacing), composerImpl)
+        androidx.compose.foundation.layout.a_2.b(baseModifier.height(spacing.dp), composerImpl)
         val buttonPadding = androidx.compose.material3.r_2.a
         // The two color values are passed in this order, followed by composerImpl.
         val buttonColors = androidx.compose.material3.r_2.a(
@@ -192,7 +189,7 @@ class PrivacyPolicySheetContent(
         )
         // The button gets a 0.75f fraction built from the bare Modifier, not from the column's
         // modifiers.
-        val buttonModifier = androidx.compose.foundation.layout.p2_2.e(baseModifier, 0.75f)
+        val buttonModifier = baseModifier.fillMaxWidth(0.75f)
         // A click runs HideSheetAndCloseAction with the captured scope, sheetState and delegate.
         // The label comes from ComposeSingletonsSettings.`lambda$6`.
         c5.a_2.i(

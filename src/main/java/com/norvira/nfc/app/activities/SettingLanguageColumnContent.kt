@@ -7,7 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.m2_2
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
 import androidx.compose.runtime.invalidApplier
@@ -15,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -23,7 +23,7 @@ import androidx.compose.runtime.Updater
 class SettingLanguageColumnContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
-            val modifier = p2_2.c(Modifier)
+            val modifier = Modifier.fillMaxHeight()
             val alignment = Alignment.CenterVertically
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(693286680)

@@ -7,16 +7,18 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.foundation.layout.p_2
-import androidx.compose.foundation.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxSize
 
 class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int)  {
@@ -31,7 +33,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
         if ((changed2 and 0x5b) != 18 || !(composer as ComposerImpl).skipping) {
             // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
             // changes the area that gets painted.
-            val modifier = a_2.l(p2_2.d(s_2.d(a_2.m(Modifier, 0.0f, innerPadding.calculateTopPadding().value), androidx.compose.ui.graphics.s_2.c)), 16.0f)
+            val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(733328855)
             val materialized = p_2.c(Alignment.TopStart, false, composer)

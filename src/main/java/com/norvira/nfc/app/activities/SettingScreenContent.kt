@@ -24,6 +24,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.window.Dialog
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -49,14 +55,11 @@ class SettingScreenContent(
                     if ((composer as ComposerImpl).changed(innerPadding)) 0b100 else 0b010
         }
         if ((updatedChanged and 0b1011011) != 0b10010 || !(composer as ComposerImpl).skipping) {
-            val paddedModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.s_2.d(androidx.compose.foundation.layout.p2_2.c, androidx.compose.ui.graphics.s_2.c),
-                innerPadding
-            )
+            val paddedModifier = Modifier.fillMaxSize().background(Color.White).padding(innerPadding)
             val horizontalPadding = 16f
             // Padding is 16 on each side, 4 on top and 0 at the bottom, applied inside
             // innerPadding.
-            val modifier = androidx.compose.foundation.layout.a_2.o(paddedModifier, horizontalPadding, 4f, horizontalPadding, 0.0f, 8)
+            val modifier = paddedModifier.padding(start = horizontalPadding.dp, top = 4.dp, end = horizontalPadding.dp)
             val composerImpl = composer as ComposerImpl
 
             // Column layout node

@@ -9,6 +9,7 @@ import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -17,7 +18,7 @@ import androidx.compose.runtime.internal.composableLambda
 class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
-            val fillMaxSize: Modifier = androidx.compose.foundation.layout.p2_2.c
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val localColorScheme: ProvidableCompositionLocal<*> = androidx.compose.material3.r0_2.a
             n5_2.a(
                 fillMaxSize,

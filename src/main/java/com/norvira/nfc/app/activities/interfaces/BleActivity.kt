@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.n0_2
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material.k4_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -35,6 +34,10 @@ import evbezo.BleCardDevice
 import app.nfc.product.ProductInfoReader
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -244,7 +247,7 @@ class BleActivity : ComponentActivity() {
         // The View read from the composition is passed to BleStatusBarLambda.
         val view = composerImpl.consume(LocalView) as View
         c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
-        val modifier = androidx.compose.foundation.s_2.d(p2_2.c, androidx.compose.ui.graphics.s_2.c)
+        val modifier = Modifier.fillMaxSize().background(Color.White)
         val content = composableLambda(composerImpl, 2036327734, true, BleScreenOverlayContent(this))
         k4_2.b(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
             composerImpl, 6, 12582912, 131070)

@@ -8,7 +8,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.m2_2
-import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material3.e8
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -28,6 +27,14 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -38,7 +45,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         }
 
         val rootModifier = Modifier
-        val rootScrollModifier: FillElement = p2_2.c
+        val rootScrollModifier: Modifier = Modifier.fillMaxSize()
         // A null composer throws here, so the nullable parameter type does not make composer
         // optional.
         val composerImpl = composer as ComposerImpl
@@ -80,28 +87,17 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // Rounded card box
         val defaultShape = CircleShape
         val topColumnAlignModifier =
-            androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.s_2.d(
-                    androidx.compose.ui.draw.h_2.b(
-                        p2_2.g(
-                            p2_2.f(
-                                androidx.compose.foundation.layout.u_2.a.c(
-                                    rootModifier,
-                                    Alignment.BottomCenter
-                                )
-                            ), 382f
-                        ),
-                        RoundedCornerShape(
-                            CornerSize(32.dp),
-                            CornerSize(32.dp),
-                            CornerSize(0.dp),
-                            CornerSize(0.dp)
-                        )
-                    ),
-                    androidx.compose.ui.graphics.s_2.c
-                ),
-                16f
-            )
+            androidx.compose.foundation.layout.u_2.a.c(
+                rootModifier,
+                Alignment.BottomCenter
+            ).fillMaxWidth().height(382.dp).clip(
+                RoundedCornerShape(
+                    CornerSize(32.dp),
+                    CornerSize(32.dp),
+                    CornerSize(0.dp),
+                    CornerSize(0.dp)
+                )
+            ).background(Color.White).padding(16.dp)
         // Same sequence as the root box, applied to the card modifier built above.
         composerImpl.startReplaceableGroup(733328855)
         val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(Alignment.TopStart, false, composerImpl)
@@ -124,14 +120,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         androidx.activity.b_2.v(0, colLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         val innerColumnModifier =
-            p2_2.f(
-                p2_2.c(
-                    androidx.compose.foundation.layout.u_2.a.c(
-                        rootModifier,
-                        Alignment.TopCenter
-                    )
-                )
-            )
+            androidx.compose.foundation.layout.u_2.a.c(
+                rootModifier,
+                Alignment.TopCenter
+            ).fillMaxHeight().fillMaxWidth()
 
         // Column with Arrangement.Top arrangement and Alignment.Start alignment, holding the title and the options
         // row.
@@ -167,7 +159,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         ).let {
             e8.b(
                 it,
-                p2_2.f(rootModifier),
+                rootModifier.fillMaxWidth(),
                 androidx.compose.ui.graphics.a0_2.c(4293410854L),
                 24.sp.packedValue,
                 null,
@@ -192,10 +184,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         // Options Row
         val optionsRowModifier =
-            p2_2.f(rootModifier)
+            rootModifier.fillMaxWidth()
         // Offsets the options row by 32f and 8f; the other two values are 0f.
         val optionsRowPadding =
-            androidx.compose.foundation.layout.a_2.o(optionsRowModifier, 32f, 8f, 0.0f, 0.0f, 12)
+            optionsRowModifier.padding(start = 32.dp, top = 8.dp)
 
         composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = m2_2.a(Arrangement.Start, Alignment.Top, composerImpl)
@@ -356,15 +348,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 0L, composerImpl, 14
             )
         val saveButtonModifier =
-            p2_2.g(
-                p2_2.e(
-                    androidx.compose.foundation.layout.u_2.a.c(
+            androidx.compose.foundation.layout.u_2.a.c(
                         rootModifier,
                         Alignment.BottomCenter
-                    ), 0.6f
-                ),
-                48f
-            )
+                    ).fillMaxWidth(0.6f).height(48.dp)
 
         // A click runs RefreshAction, which hides the same nfcWriteView; the button label comes
         // from ComposableLambdas.saveButtonContent.
