@@ -3,13 +3,13 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Surface
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -28,7 +28,7 @@ class AdvancedActivitySurface(
 
         // The color is read from the color scheme local on every run, so theme changes above reach
         // this surface. The content is wrapped under key 519659250.
-        n5_2.a(
+        Surface(
             fillElement,
             null,
             ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background.value.toLong(),

@@ -6,11 +6,11 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.l
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
+import androidx.compose.material3.TopAppBar
 
 class AdvancedScaffoldContent(
     private val activity: AdvancedActivity
@@ -23,7 +23,7 @@ class AdvancedScaffoldContent(
 
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.
-            l.b(
+            TopAppBar(
                 ComposeSingletonsAdvanced.`lambda$1`,
                 null,
                 composableLambda(composer, 1883724042, true, AdvancedNavigationIconContent(activity)),

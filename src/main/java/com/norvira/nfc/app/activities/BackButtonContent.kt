@@ -2,8 +2,8 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Icon
 
 /**
  * Stateless singleton content: skips redrawing when changed & 0xb == 2 (e.g. changed = 6) and the composer
@@ -13,7 +13,7 @@ object BackButtonContent : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when the composer reports that nothing changed
         if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
-            q1_2.b(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
+            Icon(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -2,8 +2,8 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.q1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Icon
 
 /**
  * Icon content described as "Back". It is stateless, so a single shared object is enough.
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 object BackIcon : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
-            q1_2.b(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
+            Icon(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

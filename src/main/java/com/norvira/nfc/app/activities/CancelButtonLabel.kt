@@ -2,10 +2,10 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 
 /**
  * Fixed "Cancel" label, not a resource, so it is never translated. The RowScope receiver is never
@@ -22,7 +22,7 @@ object CancelButtonLabel : Lambda<Unit>(3), Function3<RowScope, Composer, Int, U
                 return
             }
         }
-        e8.b(
+        Text(
             "Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 6, 0, 131070,
         )

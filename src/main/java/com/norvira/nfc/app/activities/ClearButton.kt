@@ -3,8 +3,8 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 
 /**
  * Button-row content showing the fixed label "Clear". It holds no state, so one shared object
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 object ClearButton : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0b1010001) != 0b10000 || !(composer as ComposerImpl).skipping) {
-            e8.b("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            Text("Clear", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -2,8 +2,8 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 
 /**
  * Fixed label text; it skips redrawing when changed & 0xb == 2 and the composer allows it.
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 object ContactEmailLabel : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
-            e8.b("Contact email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            Text("Contact email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

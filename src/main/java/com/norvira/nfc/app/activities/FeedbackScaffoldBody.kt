@@ -7,7 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.p_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
 import androidx.compose.runtime.invalidApplier
@@ -19,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 
 class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<PaddingValues, Composer?, Int, Unit> {
     override fun invoke(innerPadding: PaddingValues, composer: Composer?, changed: Int) {
@@ -39,7 +39,7 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
         val activity = this@FeedbackScaffoldBody.activity
         (composer as ComposerImpl).startReplaceableGroup(733328855)
-        val materialized = p_2.c(Alignment.TopStart, false, composer)
+        val materialized = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val compositionLocalMap = composer.currentCompositionLocalMap

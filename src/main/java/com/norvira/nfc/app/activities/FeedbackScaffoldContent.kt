@@ -3,11 +3,11 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.t4_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Scaffold
 
 class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -22,7 +22,7 @@ class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Un
         }
         // The two nested lambdas are keyed by fixed numbers; changing a key makes their stored
         // state start over.
-        t4_2.a(
+        Scaffold(
             Modifier.fillMaxSize(),
             composableLambda(composer, 115516923, true, FeedbackSurfaceContent(activity)),
             null, null, null, 0, 0L, 0L, null,

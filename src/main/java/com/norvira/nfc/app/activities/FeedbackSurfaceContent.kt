@@ -2,7 +2,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
@@ -10,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.TopAppBar
 
 class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(composer: Composer?, changed: Int) {
@@ -20,7 +20,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
             val modifier = Modifier.background(Color(color.toULong())).shadow(0.dp)
             // The column content is wrapped under the fixed key 1947862005, so every pass uses the
             // same key.
-            l0_2.c(ComposeSingletonsFeedback.`lambda$1`, modifier, composableLambda(composer!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
+            TopAppBar(ComposeSingletonsFeedback.`lambda$1`, modifier, composableLambda(composer!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

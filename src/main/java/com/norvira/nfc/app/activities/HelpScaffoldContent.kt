@@ -6,11 +6,11 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.l
 import androidx.compose.ui.graphics.a0_2
 import androidx.compose.ui.graphics.s_2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
+import androidx.compose.material3.TopAppBar
 
 class HelpScaffoldContent(
     private val activity: HelpActivity
@@ -23,7 +23,7 @@ class HelpScaffoldContent(
 
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
             // the key 962191734 passed to c0.
-            l.b(
+            TopAppBar(
                 ComposeSingletonsHelp.`lambda$1`,
                 null,
                 composableLambda(composer, 962191734, true, HelpNavigationIconContent(activity)),

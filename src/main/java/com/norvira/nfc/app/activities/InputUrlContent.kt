@@ -6,8 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.e8
-import androidx.compose.material3.k7
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -28,6 +26,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -64,7 +67,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         composer.startReplaceableGroup(-483455358)
         val verticalArrangement = Arrangement.Top
         val horizontalAlignment = Alignment.Start
-        val columnPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
+        val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
@@ -102,7 +105,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val largeSpace = 16f
         val paddedCardModifier = cardModifier.padding(largeSpace.dp)
         composer.startReplaceableGroup(-483455358)
-        val cardPolicy = androidx.compose.foundation.layout.a0_2.a(verticalArrangement, horizontalAlignment, composer)
+        val cardPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val cardKeyHash = composer.compoundKeyHash
         val cardLocalMap = composer.currentCompositionLocalMap
@@ -123,11 +126,11 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         cardContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        e8.b(
+        Text(
             "Input URL", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030
         )
-        androidx.compose.foundation.layout.a_2.b(modifier.height(largeSpace.dp), composer)
+        Spacer(modifier.height(largeSpace.dp), composer)
 
         val value = pageUrlState.value
         composer.startReplaceableGroup(1919884264)
@@ -139,19 +142,19 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             composer.updateRememberedValue(onValueChange)
         }
         composer.endReplaceableGroup()
-        k7.a(
+        TextField(
             value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsAdvanced.`lambda$3`, null, null,
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
             8388540
         )
 
-        androidx.compose.foundation.layout.a_2.b(modifier.height(smallSpace.dp), composer)
+        Spacer(modifier.height(smallSpace.dp), composer)
 
         // Row holding the two buttons
         val rowModifier = modifier.fillMaxWidth()
         val horizontalArrangement = Arrangement.SpaceEvenly
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = androidx.compose.foundation.layout.m2_2.a(horizontalArrangement, Alignment.Top, composer)
+        val rowPolicy = rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap

@@ -8,10 +8,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.layout.a0_2
-import androidx.compose.foundation.layout.m2_2
-import androidx.compose.material3.e8
-import androidx.compose.material3.k7
 import androidx.compose.ui.layout.u_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.invalidApplier
@@ -29,6 +25,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -54,7 +55,7 @@ class KeyInputFormContent(
 
         // Column node holding the whole form
         composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = a0_2.a(Arrangement.Top, Alignment.Start, composerImpl)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -85,9 +86,9 @@ class KeyInputFormContent(
         }
         columnContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
         composerImpl.startReplaceableGroup(2058660585)
-        e8.b("Input Key", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
+        Text("Input Key", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
-        androidx.compose.foundation.layout.a_2.b(modifier.height(largeSize.dp), composerImpl)
+        Spacer(modifier.height(largeSize.dp), composerImpl)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
         // come back here.
         val key = SettingScreenContent.getText(textDelegate)
@@ -104,15 +105,15 @@ class KeyInputFormContent(
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
         composerImpl.endReplaceableGroup()
-        k7.a(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.`lambda$3`, null, null, null, null, null, null,
+        TextField(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.`lambda$3`, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
-        androidx.compose.foundation.layout.a_2.b(modifier.height(smallSize.dp), composerImpl)
+        Spacer(modifier.height(smallSize.dp), composerImpl)
 
         // Row node holding the two buttons
         val rowModifier = modifier.fillMaxWidth()
         val rowArrangement = Arrangement.SpaceEvenly
         composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = m2_2.a(rowArrangement, Alignment.Top, composerImpl)
+        val rowPolicy = rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 
 /**
  * A single shared instance with no state. "Key" is a fixed literal, not a resource, so it is never
@@ -20,7 +20,7 @@ object KeyLabel : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
                 return
             }
         }
-        e8.b(
+        Text(
             "Key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 6, 0, 131070,
         )

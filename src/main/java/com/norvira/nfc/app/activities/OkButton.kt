@@ -3,8 +3,8 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 
 /**
  * Button-row content showing the fixed label "OK". It is stateless, so one shared object serves
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 object OkButton : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0b1010001) != 0b10000 || !(composer as ComposerImpl).skipping) {
-            e8.b("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+            Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -6,7 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.foundation.layout.m2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2
 import androidx.compose.runtime.invalidApplier
@@ -15,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.rowMeasurePolicy
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -28,7 +28,7 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(693286680)
             val measurePolicy = Arrangement.Start
-            val materialized = m2_2.a(measurePolicy, alignment, composer)
+            val materialized = rowMeasurePolicy(measurePolicy, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap

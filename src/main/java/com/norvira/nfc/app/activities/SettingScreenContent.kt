@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.columnMeasurePolicy
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -64,7 +65,7 @@ class SettingScreenContent(
 
             // Column layout node
             composerImpl.startReplaceableGroup(-483455358)
-            val measurePolicy = androidx.compose.foundation.layout.a0_2.a(
+            val measurePolicy = columnMeasurePolicy(
                 Arrangement.Top,
                 Alignment.Start,
                 composerImpl

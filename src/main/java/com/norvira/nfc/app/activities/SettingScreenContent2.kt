@@ -4,11 +4,11 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
+import androidx.compose.material3.TopAppBar
 
 internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -22,7 +22,7 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
                 composer,
                 22
             )
-            l.b(
+            TopAppBar(
                 ComposeSingletonsSettings.`lambda$1`,
                 null,
                 composableLambda(

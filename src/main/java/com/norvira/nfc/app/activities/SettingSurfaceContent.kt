@@ -5,11 +5,11 @@ package com.norvira.nfc.app.activities
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.n5_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -20,7 +20,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val localColorScheme: ProvidableCompositionLocal<*> = androidx.compose.material3.r0_2.a
-            n5_2.a(
+            Surface(
                 fillMaxSize,
                 null,
                 ((composer as ComposerImpl).consume(localColorScheme) as ColorScheme).background.value.toLong(),

@@ -3,17 +3,17 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.e8
 import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
 
 object SettingsTitleContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 4279900698 equals 0xFF1A1A1A, the same opaque colour used in the top bar colours.
-            e8.b(
+            Text(
                 stringResource(R.string.settings, composer = composer),
                 null,
                 a0_2.c(4279900698), 24.sp.packedValue, null, null, null, 0L, null, null,

@@ -4,9 +4,9 @@ package com.norvira.nfc.app.activities
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.material3.e8
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
 
 object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
@@ -19,7 +19,7 @@ object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, 
                 return
             }
         }
-        e8.b("Submit", null, 0L, 16.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        Text("Submit", null, 0L, 16.sp.packedValue, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 3078, 0, 131062)
     }
 }

@@ -20,7 +20,6 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.n0_2
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.k4_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
@@ -38,6 +37,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Scaffold
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -249,7 +249,7 @@ class BleActivity : ComponentActivity() {
         c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
         val modifier = Modifier.fillMaxSize().background(Color.White)
         val content = composableLambda(composerImpl, 2036327734, true, BleScreenOverlayContent(this))
-        k4_2.b(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
+        Scaffold(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
             composerImpl, 6, 12582912, 131070)
         // Restart the content with the same arguments on recomposition
         val scope = composerImpl.endRestartGroup()

@@ -1,11 +1,11 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 
 object AgreeButtonContent : Lambda<Unit>(3),
     Function3<RowScope, Composer?, Int, Unit> {
@@ -21,7 +21,7 @@ object AgreeButtonContent : Lambda<Unit>(3),
         } else {
             // stringResource reads the current configuration, so the label follows the device
             // locale.
-            e8.b(
+            Text(
                 stringResource(R.string.agree, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070,
             )

@@ -1,11 +1,11 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 
 /**
  * Supplies the disagree button label as a row content lambda.
@@ -22,7 +22,7 @@ object DisagreeButtonContent : Lambda<Unit>(3),
         if (i and 0x51 == 0x10 && composer!!.skipping) {
             composer.skipToGroupEnd()
         } else {
-            e8.b(
+            Text(
                 stringResource(R.string.disagren, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131070,
             )

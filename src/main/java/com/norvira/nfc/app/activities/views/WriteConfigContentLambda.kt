@@ -7,8 +7,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.m2_2
-import androidx.compose.material3.e8
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -35,6 +33,10 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -51,7 +53,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         val composerImpl = composer as ComposerImpl
 
         composerImpl.startReplaceableGroup(733328855)
-        val rootBoxPolicy = androidx.compose.foundation.layout.p_2.c(Alignment.TopStart, false, composerImpl)
+        val rootBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
 
         composerImpl.startReplaceableGroup(-1323940314)
         val rootCompositeKeyHash = composerImpl.compoundKeyHash
@@ -100,7 +102,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             ).background(Color.White).padding(16.dp)
         // Same sequence as the root box, applied to the card modifier built above.
         composerImpl.startReplaceableGroup(733328855)
-        val colBoxPolicy = androidx.compose.foundation.layout.p_2.c(Alignment.TopStart, false, composerImpl)
+        val colBoxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val colHash = composerImpl.compoundKeyHash
         val colCompLocal = composerImpl.currentCompositionLocalMap
@@ -129,7 +131,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // row.
         composerImpl.startReplaceableGroup(-483455358)
         val columnMeasurePolicy =
-            androidx.compose.foundation.layout.a0_2.a(
+            columnMeasurePolicy(
                 Arrangement.Top,
                 Alignment.Start,
                 composerImpl
@@ -157,7 +159,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         stringResource(
             R.string.save_config, composer = composerImpl
         ).let {
-            e8.b(
+            Text(
                 it,
                 rootModifier.fillMaxWidth(),
                 androidx.compose.ui.graphics.a0_2.c(4293410854L),
@@ -190,7 +192,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             optionsRowModifier.padding(start = 32.dp, top = 8.dp)
 
         composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = m2_2.a(Arrangement.Start, Alignment.Top, composerImpl)
+        val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val rowHash = composerImpl.compoundKeyHash
         val rowCompLocal = composerImpl.currentCompositionLocalMap
@@ -218,7 +220,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         ).let {
             // Appends ": " to the label so the tip text that follows in the same row reads as its
             // value.
-            e8.b(
+            Text(
                 "$it: ",
                 VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4279900698L),
@@ -246,7 +248,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // Reads tipText.value each time this body runs, so the row shows the tip current at that
         // moment.
         nfcWriteView.tipText.value.let {
-            e8.b(
+            Text(
                 it,
                 VerticalAlignElement(Alignment.CenterVertically),
                 androidx.compose.ui.graphics.a0_2.c(4283614234L),
@@ -287,7 +289,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         composerImpl.startReplaceableGroup(-483455358)
         val progressColumnPolicy =
-            androidx.compose.foundation.layout.a0_2.a(progressColumnArrangement, progressColumnHAlign, composerImpl)
+            columnMeasurePolicy(progressColumnArrangement, progressColumnHAlign, composerImpl)
         composerImpl.startReplaceableGroup(-1323940314)
         val pcHash = composerImpl.compoundKeyHash
         val pcCompLocal = composerImpl.currentCompositionLocalMap
