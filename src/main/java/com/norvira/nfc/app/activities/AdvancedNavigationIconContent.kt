@@ -3,6 +3,7 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.IconButton
 
 class AdvancedNavigationIconContent(
     private val activity: AdvancedActivity
@@ -22,7 +23,7 @@ class AdvancedNavigationIconContent(
             }
             composerImpl.endReplaceableGroup()
             // onClick is either the stored value or the lambda above, which finishes the activity.
-            c5.a_2.t(
+            IconButton(
                 onClick as () -> Unit, null, false, null, null,
                 ComposeSingletonsAdvanced.`lambda$2`, composerImpl, 196608, 30
             )

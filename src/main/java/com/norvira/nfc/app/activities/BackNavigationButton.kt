@@ -3,13 +3,14 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.IconButton
 
 class BackNavigationButton (private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
             // shows the shared backButtonContent.
-            c5.a_2.t(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.`lambda$2`, composer, 196608, 30)
+            IconButton(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.`lambda$2`, composer, 196608, 30)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -3,6 +3,7 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.IconButton
 
 class HelpNavigationIconContent(
     private val activity: HelpActivity
@@ -22,7 +23,7 @@ class HelpNavigationIconContent(
             }
             composerImpl.endReplaceableGroup()
             // onClick is either the stored value or the lambda above, which finishes the activity.
-            c5.a_2.t(
+            IconButton(
                 onClick as () -> Unit, null, false, null, null,
                 ComposeSingletonsHelp.`lambda$2`, composerImpl, 196608, 30
             )

@@ -15,6 +15,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.foundation.layout.padding
+import com.rajat.pdfviewer.compose.PdfRendererViewCompose
 
 /**
  * Help screen body: copies the bundled help PDF into the cache, then shows that file inside the
@@ -97,7 +98,7 @@ class HelpPdfContent(
         val composerImpl = composer as ComposerImpl
         // The cached file, not the asset, is passed to B, together with the LifecycleOwner read
         // from the composition.
-        c5.a_2.B(
+        PdfRendererViewCompose(
             pdfModifier, null, pdfFile, null, null,
             composerImpl.consume(lifecycleOwnerLocal) as LifecycleOwner, null, composerImpl, 262656, 90,
         )

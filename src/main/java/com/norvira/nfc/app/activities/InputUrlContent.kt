@@ -31,6 +31,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.Button
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
@@ -185,7 +186,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             composer.updateRememberedValue(onSave)
         }
         composer.endReplaceableGroup()
-        c5.a_2.i(
+        Button(
             onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$5`,
             composer, 805306374, 510
         )
@@ -197,7 +198,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
             composer.updateRememberedValue(onLoad)
         }
         composer.endReplaceableGroup()
-        c5.a_2.i(
+        Button(
             onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$4`,
             composer, 805306374, 510
         )

@@ -30,6 +30,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.Button
 
 class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
@@ -148,7 +149,7 @@ class KeyInputFormContent(
         }
         val onShowPwdClick = showPwdHandler as () -> Unit
         composerImpl.endReplaceableGroup()
-        c5.a_2.i(onShowPwdClick, null, false, null, null, null, null, null, null,
+        Button(onShowPwdClick, null, false, null, null, null, null, null, null,
             ComposeSingletonsSettings.`lambda$4`, composerImpl, 805306374, 510)
 
         composerImpl.startReplaceableGroup(-1549971174)
@@ -161,7 +162,7 @@ class KeyInputFormContent(
         }
         val onConfirmClick = confirmHandler as () -> Unit
         composerImpl.endReplaceableGroup()
-        c5.a_2.i(onConfirmClick, null, false, null, null, null, null, null, null,
+        Button(onConfirmClick, null, false, null, null, null, null, null, null,
             ComposeSingletonsSettings.`lambda$5`, composerImpl, 805306374, 510)
 
         // Close the row and column groups

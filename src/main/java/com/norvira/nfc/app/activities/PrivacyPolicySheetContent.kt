@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material3.Button
 
 /**
  * Body of the privacy-policy bottom sheet: a title, then a scrolling column with the policy text
@@ -194,7 +195,7 @@ class PrivacyPolicySheetContent(
         val buttonModifier = baseModifier.fillMaxWidth(0.75f)
         // A click runs HideSheetAndCloseAction with the captured scope, sheetState and delegate.
         // The label comes from ComposeSingletonsSettings.`lambda$6`.
-        c5.a_2.i(
+        Button(
             HideSheetAndCloseAction(scope, sheetState, showBottomSheetDelegate), buttonModifier, false, null,
             buttonColors, null, null, null, null, ComposeSingletonsSettings.`lambda$6`, composerImpl,
             805306368, 492,

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.IconButton
 
 /**
  * Row content for the language screen. It holds only the close action built from the given
@@ -60,7 +61,7 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 composer.startReplaceableGroup(2058660585)
                 // Pressing this finishes the activity through CloseLanguageAction; lambda$2
                 // supplies what is shown inside it.
-                c5.a_2.t(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsLanguage.`lambda$2`, composer, 196608, 30)
+                IconButton(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsLanguage.`lambda$2`, composer, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the startReplaceableGroup calls.
                 androidx.activity.b_2.x(composer, false, true, false, false)
             }

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.material3.ModalBottomSheet
 
 /**
  * Body of the settings screen: a padded column of rows, then the key-input dialog, the sheet and
@@ -194,7 +195,7 @@ class SettingScreenContent(
                 }
                 val onDismissRequest = hideSheetAction as () -> Unit
                 composerImpl.endReplaceableGroup()
-                c5.a_2.z(
+                ModalBottomSheet(
                     onDismissRequest,
                     null,
                     sheetState,

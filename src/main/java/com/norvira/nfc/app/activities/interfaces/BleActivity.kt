@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.Scaffold
+import androidx.compose.runtime.SideEffect
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -246,7 +247,7 @@ class BleActivity : ComponentActivity() {
         composerImpl.startRestartGroup(-75474380)
         // The View read from the composition is passed to BleStatusBarLambda.
         val view = composerImpl.consume(LocalView) as View
-        c5.a_2.C(BleStatusBarLambda(this, view), composerImpl)
+        SideEffect(BleStatusBarLambda(this, view), composerImpl)
         val modifier = Modifier.fillMaxSize().background(Color.White)
         val content = composableLambda(composerImpl, 2036327734, true, BleScreenOverlayContent(this))
         Scaffold(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,

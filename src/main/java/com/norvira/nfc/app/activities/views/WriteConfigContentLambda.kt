@@ -37,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.material3.Button
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -357,7 +358,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         // A click runs RefreshAction, which hides the same nfcWriteView; the button label comes
         // from ComposableLambdas.saveButtonContent.
-        c5.a_2.i(
+        Button(
             RefreshAction(nfcWriteView),
             saveButtonModifier,
             false,
