@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Surface
+import androidx.compose.material3.LocalColorScheme
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
@@ -24,7 +25,7 @@ class AdvancedActivitySurface(
             }
         }
         val fillElement = Modifier.fillMaxSize()
-        val colorSchemeLocal = androidx.compose.material3.r0_2.a
+        val colorSchemeLocal = LocalColorScheme
 
         // The color is read from the color scheme local on every run, so theme changes above reach
         // this surface. The content is wrapped under key 519659250.

@@ -6,11 +6,10 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.ui.graphics.a0_2
-import androidx.compose.ui.graphics.s_2
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
 import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.graphics.Color
 
 class AdvancedScaffoldContent(
     private val activity: AdvancedActivity
@@ -19,7 +18,7 @@ class AdvancedScaffoldContent(
         if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
             // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
             // (26).
-            val topBarColors: TopAppBarColors = topAppBarColors(s_2.c, a0_2.c(0xFF1A1A1A), composer, 22)
+            val topBarColors: TopAppBarColors = topAppBarColors(Color.White.value.toLong(), Color(0xFF1A1A1A).value.toLong(), composer, 22)
 
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.

@@ -16,7 +16,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
         if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
             // One color serves both the background modifier and the surface, so the two always
             // match.
-            val color = androidx.compose.ui.graphics.s_2.c
+            val color = Color.White.value.toLong()
             val modifier = Modifier.background(Color(color.toULong())).shadow(0.dp)
             // The column content is wrapped under the fixed key 1947862005, so every pass uses the
             // same key.

@@ -200,7 +200,7 @@ class SettingScreenContent(
                     null,
                     sheetState,
                     null,
-                    androidx.compose.ui.graphics.s_2.c,
+                    Color.White.value.toLong(),
                     0L,
                     0.0f,
                     0L,

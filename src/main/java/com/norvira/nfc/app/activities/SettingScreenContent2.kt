@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
 import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.graphics.Color
 
 internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -17,8 +18,8 @@ internal class SettingScreenContent2(private val activity: SettingActivity) : Fu
         if (changed and 0x0000000b != 2 || !(composer as ComposerImpl).skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
             val colors: TopAppBarColors = topAppBarColors(
-                androidx.compose.ui.graphics.s_2.c,
-                androidx.compose.ui.graphics.a0_2.c(4279900698L),
+                Color.White.value.toLong(),
+                Color(4279900698L).value.toLong(),
                 composer,
                 22
             )

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
+import androidx.compose.material3.LocalColorScheme
 
 /**
  * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
@@ -19,7 +20,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
-            val localColorScheme: ProvidableCompositionLocal<*> = androidx.compose.material3.r0_2.a
+            val localColorScheme: ProvidableCompositionLocal<*> = LocalColorScheme
             Surface(
                 fillMaxSize,
                 null,

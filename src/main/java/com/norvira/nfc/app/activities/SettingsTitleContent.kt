@@ -3,11 +3,11 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.graphics.a0_2
 import com.norvira.nfc.app.R
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 
 object SettingsTitleContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -16,7 +16,7 @@ object SettingsTitleContent : (Composer, Int) -> Unit {
             Text(
                 stringResource(R.string.settings, composer = composer),
                 null,
-                a0_2.c(4279900698), 24.sp.packedValue, null, null, null, 0L, null, null,
+                Color(4279900698).value.toLong(), 24.sp.packedValue, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
             )
         } else {

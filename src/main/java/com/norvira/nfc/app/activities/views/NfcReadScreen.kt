@@ -42,6 +42,7 @@ import events.DeviceEvent
 import nfc.NfcSession
 import java.util.Timer
 import kotlin.concurrent.schedule
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Holds the state for the NFC read dialog. showDialog, step, progress and the error fields are
@@ -828,7 +829,7 @@ class NfcReadScreen {
 
     @Composable
     fun composeTipsAnimation() {
-        val composition = rememberLottieComposition(com.airbnb.lottie.compose.c0_2()).value
+        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading)).value
 
         LottieAnimation(
             composition = composition,

@@ -38,6 +38,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.buttonColors
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -163,7 +165,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             Text(
                 it,
                 rootModifier.fillMaxWidth(),
-                androidx.compose.ui.graphics.a0_2.c(4293410854L),
+                Color(4293410854L).value.toLong(),
                 24.sp.packedValue,
                 null,
                 FontWeight.Bold,
@@ -224,7 +226,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             Text(
                 "$it: ",
                 VerticalAlignElement(Alignment.CenterVertically),
-                androidx.compose.ui.graphics.a0_2.c(4279900698L),
+                Color(4279900698L).value.toLong(),
                 16.sp.packedValue,
                 null,
                 FontWeight.SemiBold,
@@ -252,7 +254,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             Text(
                 it,
                 VerticalAlignElement(Alignment.CenterVertically),
-                androidx.compose.ui.graphics.a0_2.c(4283614234L),
+                Color(4283614234L).value.toLong(),
                 16.sp.packedValue,
                 null,
                 FontWeight.SemiBold,
@@ -344,10 +346,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // Action button
         val buttonShape =
             RoundedCornerShape(8f.dp)
-        val defaultContentPadding: PaddingValues = androidx.compose.material3.r_2.a
+        val defaultContentPadding: PaddingValues = ButtonDefaults.ContentPadding
         val btnColors =
-            androidx.compose.material3.r_2.a(
-                androidx.compose.ui.graphics.a0_2.c(4292467161L),
+            ButtonDefaults.buttonColors(
+                Color(4292467161L).value.toLong(),
                 0L, composerImpl, 14
             )
         val saveButtonModifier =

@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.material3.r0_2;
+import androidx.compose.material3.ColorSchemes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +19,7 @@ public abstract class AppThemeKt {
     /**
      * Light fallback scheme built only from the three Light colours.
      */
-    public static final ColorScheme LightColorScheme = r0_2.d(
+    public static final ColorScheme LightColorScheme = ColorSchemes.lightColorScheme(
             ThemeColors.PrimaryLight,
             0L,
             0L,
@@ -47,7 +47,7 @@ public abstract class AppThemeKt {
     /**
      * Dark fallback scheme built from Primary, Secondary and Tertiary.
      */
-    public static final ColorScheme DarkColorScheme = r0_2.b(
+    public static final ColorScheme DarkColorScheme = ColorSchemes.darkColorScheme(
             ThemeColors.Primary,
             0L,
             0L,
