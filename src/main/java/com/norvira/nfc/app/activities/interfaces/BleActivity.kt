@@ -4,7 +4,7 @@ package com.norvira.nfc.app.activities.interfaces
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import a.a_2
+import androidx.activity.compose.setContent
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -198,7 +198,7 @@ class BleActivity : ComponentActivity() {
         cardDevice!!.webView = webViewHost!!
         cardDevice!!.listener = webJsBridge
         onBackPressedDispatcher.addCallback(this, n0_2(this, 2))
-        a_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1196152687, true, ThemeWrapperLambda(this)))
+        setContent(androidx.compose.runtime.internal.composableLambdaInstance(1196152687, true, ThemeWrapperLambda(this)))
     }
 
     override fun onDestroy() {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
-import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
@@ -40,6 +39,7 @@ import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.buttonColors
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -92,10 +92,9 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         // Rounded card box
         val defaultShape = CircleShape
         val topColumnAlignModifier =
-            androidx.compose.foundation.layout.u_2.a.c(
-                rootModifier,
-                Alignment.BottomCenter
-            ).fillMaxWidth().height(382.dp).clip(
+            with(BoxScopeInstance) {
+                rootModifier.align(Alignment.BottomCenter)
+            }.fillMaxWidth().height(382.dp).clip(
                 RoundedCornerShape(
                     CornerSize(32.dp),
                     CornerSize(32.dp),
@@ -125,10 +124,9 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
         androidx.activity.b_2.v(0, colLayout, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
 
         val innerColumnModifier =
-            androidx.compose.foundation.layout.u_2.a.c(
-                rootModifier,
-                Alignment.TopCenter
-            ).fillMaxHeight().fillMaxWidth()
+            with(BoxScopeInstance) {
+                rootModifier.align(Alignment.TopCenter)
+            }.fillMaxHeight().fillMaxWidth()
 
         // Column with Arrangement.Top arrangement and Alignment.Start alignment, holding the title and the options
         // row.
@@ -283,10 +281,9 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
 
         // The Column holding the content of the current stage:
         val progressColumnModifier =
-            androidx.compose.foundation.layout.u_2.a.c(
-                rootModifier,
-                Alignment.Center
-            )
+            with(BoxScopeInstance) {
+                rootModifier.align(Alignment.Center)
+            }
         val progressColumnArrangement = Arrangement.spacedBy(8.dp)
         val progressColumnHAlign = Alignment.CenterHorizontally
 
@@ -353,10 +350,9 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 0L, composerImpl, 14
             )
         val saveButtonModifier =
-            androidx.compose.foundation.layout.u_2.a.c(
-                        rootModifier,
-                        Alignment.BottomCenter
-                    ).fillMaxWidth(0.6f).height(48.dp)
+            with(BoxScopeInstance) {
+                rootModifier.align(Alignment.BottomCenter)
+            }.fillMaxWidth(0.6f).height(48.dp)
 
         // A click runs RefreshAction, which hides the same nfcWriteView; the button label comes
         // from ComposableLambdas.saveButtonContent.
