@@ -5,8 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import kotlinx.coroutines.f0_2
-import kotlinx.coroutines.C
+import kotlinx.coroutines.launch
 
 class HideSheetAndCloseAction(
     private val scope: CoroutineScope,
@@ -17,11 +16,7 @@ class HideSheetAndCloseAction(
         val hideSheet: suspend CoroutineScope.() -> Unit = { sheetState.hide() }
         // The completion handler runs whether the hide finished or threw. The flag is cleared only
         // when sheetState.isVisible then returns false.
-        f0_2.q0(
-            scope, null, null,
-            hideSheet,
-            3
-        ).C { _: Throwable? ->
+        scope.launch(block = hideSheet).invokeOnCompletion { _: Throwable? ->
             if (!sheetState.isVisible) showBottomSheetDelegate.value = false
         }
     }

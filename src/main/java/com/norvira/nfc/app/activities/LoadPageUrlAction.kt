@@ -3,10 +3,11 @@ package com.norvira.nfc.app.activities
 import androidx.compose.runtime.MutableState
 import com.norvira.nfc.app.utils.ClearDataStore
 import com.norvira.nfc.app.utils.PreferenceStore
+import kotlinx.coroutines.runBlocking
 
 class LoadPageUrlAction (private val text: MutableState<String>):() -> Unit {
     override fun invoke() {
-        kotlinx.coroutines.f0_2.S0(ClearDataStore(null))
+        runBlocking(block = ClearDataStore(null))
         // Resets PAGE_URL to the bundled asset page, then reads it back so the field shows the
         // stored value.
         PreferenceStore.putPreference("file:///android_asset/webui/index.html", "PAGE_URL")

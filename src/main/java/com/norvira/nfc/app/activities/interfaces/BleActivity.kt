@@ -39,6 +39,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.SideEffect
+import kotlinx.coroutines.runBlocking
 
 @SuppressLint("MissingPermission")
 class BleActivity : ComponentActivity() {
@@ -140,7 +141,7 @@ class BleActivity : ComponentActivity() {
                             cardDevice?.let{ cDevice -> cDevice.bleAdapter?.let{
                                 // The frame is passed on only when both cardDevice and its
                                 // adapter exist.
-                                kotlinx.coroutines.f0_2.S0(FrameReceiveLauncher(it, charValue, null))
+                                runBlocking(block = FrameReceiveLauncher(it, charValue, null))
                             }}
                     }
                 }

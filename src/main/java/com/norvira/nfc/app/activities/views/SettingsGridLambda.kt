@@ -1,7 +1,7 @@
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.m0_2
+import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SettingsGridLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
@@ -11,32 +11,28 @@ class SettingsGridLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
      * its own fixed integer key and true.
      */
     override fun invoke(gridScope: LazyGridScope) {
-        m0_2.a(
-            gridScope,
+        gridScope.item(
             composableLambdaInstance(
                 -1542727289,
                 true,
                 NfcGridItem(nfcCustomizerScreen)
             )
         )
-        m0_2.a(
-            gridScope,
+        gridScope.item(
             composableLambdaInstance(
                 -1998241538,
                 true,
                 BluetoothGridItem(nfcCustomizerScreen)
             )
         )
-        m0_2.a(
-            gridScope,
+        gridScope.item(
             composableLambdaInstance(
                 -2111852033,
                 true,
                 HelpGridItem(nfcCustomizerScreen)
             )
         )
-        m0_2.a(
-            gridScope,
+        gridScope.item(
             composableLambdaInstance(
                 2069504768,
                 true,
