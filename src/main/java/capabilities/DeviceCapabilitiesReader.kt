@@ -1,7 +1,7 @@
 package capabilities
 
 import app.nfc.product.DataAddress
-import app.nfc.product.ProductIdent2
+import app.nfc.product.BleProductIdent
 import app.nfc.product.ProductIdents
 import com.norvira.nfc.app.products.ProductTypes
 import com.norvira.nfc.app.products.models.DeviceCapabilitiesFunctionBitsData
@@ -158,7 +158,7 @@ class DeviceCapabilitiesReader {
             // is_bluetooth_product is sent only for NFC-A. It is 1 when the type/subtype pair is
             // listed in ProductIdents.IDENTS.
             inBluetoothMesh = ProductIdents.IDENTS.contains(
-                ProductIdent2(productInfo.deviceType, productInfo.deviceSubtype)
+                BleProductIdent(productInfo.deviceType, productInfo.deviceSubtype)
             )
             jsnItems += JsonDataItem("short", "is_bluetooth_product", if (inBluetoothMesh) 1 else 0, null)
         }
@@ -177,7 +177,7 @@ class DeviceCapabilitiesReader {
             if (capCell.name == "support_dali_setting") {
                 if (capCell.value == 1) {
                     inBluetoothMesh = ProductIdents.IDENTS.contains(
-                        ProductIdent2(productInfo.deviceType, productInfo.deviceSubtype)
+                        BleProductIdent(productInfo.deviceType, productInfo.deviceSubtype)
                     )
 
                     if (inBluetoothMesh) {
@@ -343,7 +343,7 @@ class DeviceCapabilitiesReader {
                             // Products listed in IDENTS read the dim setting block instead of the
                             // DALI setting block. That block has no "2" variant, so it counts 1
                             // whatever hasWarmColdWhite is.
-                            if (ProductIdents.IDENTS.contains(ProductIdent2(productInfo.deviceType,
+                            if (ProductIdents.IDENTS.contains(BleProductIdent(productInfo.deviceType,
                                     productInfo.deviceSubtype))) {
                                 capabilities.support_dim_setting = true
                                 capabilities.support_dali_setting = false

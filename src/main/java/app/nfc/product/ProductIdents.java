@@ -8,21 +8,21 @@ public abstract class ProductIdents {
      * Every entry has type NFC_A. The subtypes run from 10 to 27, skipping 16, 23 and 24. Matching
      * through equals needs both type and subtype to agree.
      */
-    public static final ProductIdent2[] IDENTS = new ProductIdent2[]{
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 10),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 11),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 12),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 13),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 14),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 15),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 17),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 18),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 19),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 20),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 21),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 22),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 25),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 26),
-            new ProductIdent2(ProductTypes.NFC_A.getValue(), 27)};
+    public static final BleProductIdent[] IDENTS = new BleProductIdent[]{
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 10),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 11),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 12),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 13),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 14),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 15),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 17),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 18),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 19),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 20),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 21),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 22),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 25),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 26),
+            new BleProductIdent(ProductTypes.NFC_A.getValue(), 27)};
 
 }

@@ -46,15 +46,15 @@ class FeedbackActivity : ComponentActivity() {
     val contentText = mutableStateOf("")
 
     /**
-     * Checks the server's certificate and host name with the platform's defaults (TrustAllCertManager,
-     * InsecureHostnameVerifier).
+     * Checks the server's certificate and host name with the platform's defaults (DefaultTrustManager,
+     * DefaultHostnameVerifier).
      */
-    val httpClient: OkHttpClient = TrustAllCertManager().let { trustManager ->
+    val httpClient: OkHttpClient = DefaultTrustManager().let { trustManager ->
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf(trustManager), null)
         OkHttpClient.Builder()
             .sslSocketFactory(sslContext.socketFactory, trustManager)
-            .hostnameVerifier(InsecureHostnameVerifier())
+            .hostnameVerifier(DefaultHostnameVerifier())
             .build()
     }
 

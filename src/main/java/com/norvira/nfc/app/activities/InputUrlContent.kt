@@ -194,7 +194,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         composer.startReplaceableGroup(1887061817)
         var onLoad = composer.rememberedValue()
         if (onLoad === empty) {
-            onLoad = LoadPageUrlAction(pageUrlState)
+            onLoad = ResetPageUrlAction(pageUrlState)
             composer.updateRememberedValue(onLoad)
         }
         composer.endReplaceableGroup()

@@ -73,7 +73,7 @@ class SettingActivity : ComponentActivity() {
     }
 
     /**
-     * The Settings screen as SettingContentDefault calls it: a Scaffold with the SettingScreenContent2
+     * The Settings screen as SettingContentDefault calls it: a Scaffold with the SettingTopBarContent
      * top bar and the SettingScreenContent body, over the states they share. Recomposition runs it
      * again through SettingContentRecomposer.
      */
@@ -88,7 +88,7 @@ class SettingActivity : ComponentActivity() {
             val showLanguage = remember { mutableStateOf(false) }
             val scrollState = rememberScrollState()
             Scaffold(
-                topBar = { SettingScreenContent2(this).invoke(currentComposer, 0) },
+                topBar = { SettingTopBarContent(this).invoke(currentComposer, 0) },
                 content = { innerPadding ->
                     SettingScreenContent(
                         sheetState, this, showBottomSheet, showPwd, showAdvancedActivity, scrollState, scope, showLanguage

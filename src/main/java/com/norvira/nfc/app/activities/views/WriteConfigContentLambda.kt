@@ -354,10 +354,10 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
                 rootModifier.align(Alignment.BottomCenter)
             }.fillMaxWidth(0.6f).height(48.dp)
 
-        // A click runs RefreshAction, which hides the same nfcWriteView; the button label comes
+        // A click runs HideWriteDialogAction, which hides the same nfcWriteView; the button label comes
         // from ComposableLambdas.saveButtonContent.
         Button(
-            RefreshAction(nfcWriteView),
+            HideWriteDialogAction(nfcWriteView),
             saveButtonModifier,
             false,
             buttonShape,

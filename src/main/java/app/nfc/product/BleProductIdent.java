@@ -3,12 +3,12 @@ package app.nfc.product;
 /**
  * Value type keyed by the (driverType, driverSubtype) pair.
  */
-public final class ProductIdent2 {
+public final class BleProductIdent {
 
     public final int driverType;
     public final int driverSubtype;
 
-    public ProductIdent2(int driverType, int driverSubtype) {
+    public BleProductIdent(int driverType, int driverSubtype) {
         this.driverType = driverType;
         this.driverSubtype = driverSubtype;
     }
@@ -17,10 +17,10 @@ public final class ProductIdent2 {
     public final boolean equals(Object other) {
         if (this== other) {
             return true;
-        } else if (!(other instanceof ProductIdent2)) {
+        } else if (!(other instanceof BleProductIdent)) {
             return false;
         } else {
-            ProductIdent2 ident = (ProductIdent2)other;
+            BleProductIdent ident = (BleProductIdent)other;
             // Two idents are equal only when both fields match.
             if (driverType != ident.driverType) {
                 return false;

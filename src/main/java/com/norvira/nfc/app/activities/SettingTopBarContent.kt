@@ -11,7 +11,7 @@ import androidx.compose.material3.topAppBarColors
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.graphics.Color
 
-internal class SettingScreenContent2(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
+internal class SettingTopBarContent(private val activity: SettingActivity) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Builds the bar unless the bits under mask 0xb equal exactly 2 and skipping is true, in which
         // case only skipToGroupEnd() runs.

@@ -5,7 +5,7 @@ import com.norvira.nfc.app.utils.ClearDataStore
 import com.norvira.nfc.app.utils.PreferenceStore
 import kotlinx.coroutines.runBlocking
 
-class LoadPageUrlAction (private val text: MutableState<String>):() -> Unit {
+class ResetPageUrlAction (private val text: MutableState<String>):() -> Unit {
     override fun invoke() {
         runBlocking(block = ClearDataStore(null))
         // Resets PAGE_URL to the bundled asset page, then reads it back so the field shows the

@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Checks the peer's hostname with the platform's default verifier.
  */
-public final class InsecureHostnameVerifier implements HostnameVerifier {
+public final class DefaultHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession session) {
         // Looks up the default verifier on every call, so a later setDefaultHostnameVerifier

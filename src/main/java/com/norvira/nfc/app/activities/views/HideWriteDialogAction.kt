@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Hides the write view.
  */
-class RefreshAction(private val screen: NfcWriteView) : Lambda<Unit>(0), () -> Unit {
+class HideWriteDialogAction(private val screen: NfcWriteView) : Lambda<Unit>(0), () -> Unit {
 
     /**
      * Nothing is reloaded here; the only effect is hiding the view.

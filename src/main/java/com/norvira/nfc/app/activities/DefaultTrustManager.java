@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Validates certificate chains with the platform's default trust manager.
  */
-public final class TrustAllCertManager implements X509TrustManager {
+public final class DefaultTrustManager implements X509TrustManager {
     /**
      * Built once per instance; if no default trust manager is found, the constructor throws
      * IllegalStateException.
