@@ -2,7 +2,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,9 +18,8 @@ class AdvancedActivityContent(
     ) {
         // An early return is possible only when the 0xb bits of changed equal exactly 0x2.
         if ((changed and 0xb) == 0x2) {
-            val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

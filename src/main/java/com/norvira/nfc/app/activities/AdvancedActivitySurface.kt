@@ -4,7 +4,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,9 +17,8 @@ class AdvancedActivitySurface(
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 0x2) {
-            val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -32,7 +30,7 @@ class AdvancedActivitySurface(
         Surface(
             fillElement,
             null,
-            ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background.value.toLong(),
+            (composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong(),
             0L,
             0.0f,
             composableLambda(composer, 519659250, true, AdvancedActivityContent(activity)),

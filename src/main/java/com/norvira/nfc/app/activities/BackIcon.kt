@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 
@@ -10,10 +9,10 @@ import androidx.compose.material3.Icon
  */
 object BackIcon : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             Icon(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,18 +1,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.IconButton
 
 class BackNavigationButton (private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
             // shows the shared backButtonContent.
             IconButton(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.`lambda$2`, composer, 196608, 30)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Text
 
@@ -16,9 +15,8 @@ object CancelButtonLabel : Lambda<Unit>(3), Function3<RowScope, Composer, Int, U
     override fun invoke(button: RowScope, composer: Composer, changed: Int) {
         // Same 0x51 mask as the sheet body: an early return is possible only on exactly 0x10.
         if ((changed and 0x51) == 0x10) {
-            val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -2,7 +2,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,9 +13,8 @@ class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Un
         // When the change flags under mask 11 equal 2, this body may return early and emit nothing
         // below.
         if ((changed and 11) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -2,7 +2,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.ui.theme.Theme
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
@@ -10,9 +9,8 @@ import androidx.compose.runtime.internal.composableLambda
 class FeedbackThemeContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

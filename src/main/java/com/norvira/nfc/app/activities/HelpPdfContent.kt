@@ -34,7 +34,7 @@ class HelpPdfContent(
         // When the caller left the 0xe bits at zero, they are filled in from changed(innerPadding). For
         // example, changed 0 becomes 0x4 if g is true, otherwise 0x2.
         if ((changed and 0xe) == 0x0) {
-            if ((composer as ComposerImpl).changed(innerPadding)) {
+            if (composer.changed(innerPadding)) {
                 flags = changed or 0x4
             } else {
                 flags = changed or 0x2
@@ -43,9 +43,8 @@ class HelpPdfContent(
         // An early return is possible only when flags and 0x5B equal 0x12. For example, changed
         // 0x10 with g false gives 0x12.
         if ((flags and 0x5B) == 0x12) {
-            val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -4,7 +4,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
@@ -15,7 +14,7 @@ class HelpScaffoldContent(
     private val activity: HelpActivity
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xB) != 0x2 || !composer.skipping) {
             // 0xFF1A1A1A is an opaque ARGB colour: alpha FF, with red, green and blue each 0x1A
             // (26).
             val topBarColors: TopAppBarColors = topAppBarColors(Color.White.value.toLong(), Color(0xFF1A1A1A).value.toLong(), composer, 22)
@@ -34,7 +33,7 @@ class HelpScaffoldContent(
                 90
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -41,9 +41,8 @@ class KeyInputFormContent(
         // With change flags 2 under mask 11, the form may return early and keep its earlier
         // output.
         if ((changed and 11) == 2) {
-            val skipping = composer as ComposerImpl
-            if (skipping.skipping) {
-                skipping.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

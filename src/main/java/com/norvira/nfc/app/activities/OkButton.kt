@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
@@ -12,10 +11,10 @@ import androidx.compose.material3.Text
  */
 object OkButton : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        if ((changed and 0b1010001) != 0b10000 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0b1010001) != 0b10000 || !composer.skipping) {
             Text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

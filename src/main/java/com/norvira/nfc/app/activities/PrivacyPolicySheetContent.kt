@@ -55,9 +55,8 @@ class PrivacyPolicySheetContent(
         // Only the 0x51 bits of changed are tested. An early return is possible only when they
         // equal exactly 16; any other pattern always runs the whole body.
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer as ComposerImpl
-            if (skippingComposer.skipping) {
-                skippingComposer.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.material3.SheetState
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposerImpl
 import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -54,82 +53,81 @@ class SettingScreenContent(
         // or 0b010 is recorded for it.
         if ((changed and 0b1110) == 0) {
             updatedChanged = changed or
-                    if ((composer as ComposerImpl).changed(innerPadding)) 0b100 else 0b010
+                    if (composer.changed(innerPadding)) 0b100 else 0b010
         }
-        if ((updatedChanged and 0b1011011) != 0b10010 || !(composer as ComposerImpl).skipping) {
+        if ((updatedChanged and 0b1011011) != 0b10010 || !composer.skipping) {
             val paddedModifier = Modifier.fillMaxSize().background(Color.White).padding(innerPadding)
             val horizontalPadding = 16f
             // Padding is 16 on each side, 4 on top and 0 at the bottom, applied inside
             // innerPadding.
             val modifier = paddedModifier.padding(start = horizontalPadding.dp, top = 4.dp, end = horizontalPadding.dp)
-            val composerImpl = composer as ComposerImpl
 
             // Column layout node
-            composerImpl.startReplaceableGroup(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val measurePolicy = columnMeasurePolicy(
                 Arrangement.Top,
                 Alignment.Start,
-                composerImpl
+                composer
             )
-            composerImpl.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            composer.startReplaceableGroup(-1323940314)
+            val compositeKeyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val skippableContent = androidx.compose.ui.layout.u_2.l(modifier)
             // Emission stops with NullPointerException unless the composer's applier is an Applier.
-            if (composerImpl.applier !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when inserting is true or the value from rememberedValue() differs from
             // compositeKeyHash.
-            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                androidx.activity.b_2.u(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                androidx.activity.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.activity.b_2.v(0, skippableContent, SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 2058660585)
+            androidx.activity.b_2.v(0, skippableContent, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
 
             // 反馈入口（SettingRow）
             activity.SettingRow(
-                stringResource(R.string.feedback, composer = composerImpl),
+                stringResource(R.string.feedback, composer = composer),
                 "",
                 R.drawable.ic_mail_icon,
                 FeedbackEmailAction(activity),
-                composerImpl,
+                composer,
                 32816
             )
 
             // 隐私政策入口
-            val policyTitle = stringResource(R.string.data_collection_and_policy, composer = composerImpl)
+            val policyTitle = stringResource(R.string.data_collection_and_policy, composer = composer)
             // Each startReplaceableGroup(key) group below is closed by a matching endReplaceableGroup(). Keep them balanced when
             // adding or removing branches.
-            composerImpl.startReplaceableGroup(-383127047)
-            var showSheetAction = composerImpl.rememberedValue()
+            composer.startReplaceableGroup(-383127047)
+            var showSheetAction = composer.rememberedValue()
             val empty = Composer.Empty
             // The action is built and stored with updateRememberedValue only when rememberedValue() returns the empty sentinel, so
             // later passes reuse the same instance.
             if (showSheetAction === empty) {
                 showSheetAction = ShowBottomSheetAction(showBottomSheet)
-                composerImpl.updateRememberedValue(showSheetAction)
+                composer.updateRememberedValue(showSheetAction)
             }
             val onPolicyClick = showSheetAction as () -> Unit
-            composerImpl.endReplaceableGroup()
-            activity.SettingRow(policyTitle, "", R.drawable.ic_right_arrow_icon, onPolicyClick, composerImpl, 35888)
+            composer.endReplaceableGroup()
+            activity.SettingRow(policyTitle, "", R.drawable.ic_right_arrow_icon, onPolicyClick, composer, 35888)
 
             // 版本信息点击
             val clickCounts = Ref.ObjectRef<LongArray>()
             // The length 15 matches the count passed to PasswordTapAction, so change both
             // together.
             clickCounts.element = LongArray(15)
-            val versionTitle = stringResource(R.string.version_code, composer = composerImpl)
+            val versionTitle = stringResource(R.string.version_code, composer = composer)
             val versionBuilder = StringBuilder().append(ActivityUtils.getVersionName(activity)).append('(')
             val versionCode = try {
                 activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
@@ -142,21 +140,21 @@ class SettingScreenContent(
                 androidx.activity.b_2.n(versionBuilder, versionCode, ')'),
                 null,
                 PasswordTapAction(clickCounts, 3000, 15, showPwd),
-                composerImpl,
+                composer,
                 33152
             )
 
-            composerImpl.startReplaceableGroup(-383090566)
-            var pwdState = composerImpl.rememberedValue()
+            composer.startReplaceableGroup(-383090566)
+            var pwdState = composer.rememberedValue()
             // The password text starts empty and is cached the same way as the sheet action.
             if (pwdState === empty) {
                 pwdState = mutableStateOf("")
-                composerImpl.updateRememberedValue(pwdState)
+                composer.updateRememberedValue(pwdState)
             }
             val pwd = pwdState as MutableState<String>
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
-            composerImpl.startReplaceableGroup(-383087144)
+            composer.startReplaceableGroup(-383087144)
             // pwd is cached outside this branch, so its text survives the dialog closing and
             // reopening.
             if (showPwd.value) {
@@ -164,37 +162,37 @@ class SettingScreenContent(
                     EmptyAction,
                     null,
                     composableLambda(
-                        composerImpl,
+                        composer,
                         -2099721949,
                         true,
                         KeyInputFormContent(pwd, showPwd, showAdvancedActivity)
                     ),
-                    composerImpl,
+                    composer,
                     390,
                     2
                 )
             }
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
-            composerImpl.startReplaceableGroup(-383026323)
+            composer.startReplaceableGroup(-383026323)
             // The debug row appears only while showAdvancedActivity is true.
             if (showAdvancedActivity.value) {
-                activity.SettingRow("Advanced Mode", "Debug", null, OpenAdvancedAction(activity), composerImpl, 33206)
+                activity.SettingRow("Advanced Mode", "Debug", null, OpenAdvancedAction(activity), composer, 33206)
             }
-            androidx.activity.b_2.x(composerImpl, false, false, true, false)
-            composerImpl.endReplaceableGroup()
+            androidx.activity.b_2.x(composer, false, false, true, false)
+            composer.endReplaceableGroup()
 
-            composerImpl.startReplaceableGroup(-1573952051)
+            composer.startReplaceableGroup(-1573952051)
             if (showBottomSheet.value) {
                 // The dismiss action is cached in its own nested group inside the sheet branch.
-                composerImpl.startReplaceableGroup(-1573951965)
-                var hideSheetAction = composerImpl.rememberedValue()
+                composer.startReplaceableGroup(-1573951965)
+                var hideSheetAction = composer.rememberedValue()
                 if (hideSheetAction === empty) {
                     hideSheetAction = HideSheetAction(showBottomSheet)
-                    composerImpl.updateRememberedValue(hideSheetAction)
+                    composer.updateRememberedValue(hideSheetAction)
                 }
                 val onDismissRequest = hideSheetAction as () -> Unit
-                composerImpl.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 ModalBottomSheet(
                     onDismissRequest,
                     null,
@@ -207,31 +205,31 @@ class SettingScreenContent(
                     null,
                     null,
                     composableLambda(
-                        composerImpl,
+                        composer,
                         2056652565,
                         true,
                         PrivacyPolicySheetContent(scrollState, scope, sheetState, showBottomSheet)
                     ),
-                    composerImpl,
+                    composer,
                     24582,
                     6,
                     1002
                 )
             }
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
             // The language dialog is composed only while showLanguage is true.
             if (showLanguage.value) {
                 Dialog(
                     NoOpAction,
                     null,
-                    composableLambda(composerImpl, -697943806, true, LanguageSettingsContent(activity, showLanguage)),
-                    composerImpl,
+                    composableLambda(composer, -697943806, true, LanguageSettingsContent(activity, showLanguage)),
+                    composer,
                     390,
                     2
                 )
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 

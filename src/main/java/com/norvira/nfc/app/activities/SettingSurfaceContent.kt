@@ -4,7 +4,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
@@ -18,13 +17,13 @@ import androidx.compose.material3.LocalColorScheme
  */
 class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val localColorScheme: ProvidableCompositionLocal<*> = LocalColorScheme
             Surface(
                 fillMaxSize,
                 null,
-                ((composer as ComposerImpl).consume(localColorScheme) as ColorScheme).background.value.toLong(),
+                (composer.consume(localColorScheme) as ColorScheme).background.value.toLong(),
                 0L,
                 0.0f,
                 composableLambda(composer, 179440162, true, SettingContentDefault(activity)),
@@ -33,7 +32,7 @@ class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, 
                 122
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

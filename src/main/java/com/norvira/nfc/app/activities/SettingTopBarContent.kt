@@ -5,7 +5,6 @@ package com.norvira.nfc.app.activities
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.topAppBarColors
 import androidx.compose.material3.TopAppBar
@@ -15,7 +14,7 @@ internal class SettingTopBarContent(private val activity: SettingActivity) : Fun
     override fun invoke(composer: Composer, changed: Int) {
         // Builds the bar unless the bits under mask 0xb equal exactly 2 and skipping is true, in which
         // case only skipToGroupEnd() runs.
-        if (changed and 0x0000000b != 2 || !(composer as ComposerImpl).skipping) {
+        if (changed and 0x0000000b != 2 || !composer.skipping) {
             // Colors are computed on each pass, before the bar call that takes them.
             val colors: TopAppBarColors = topAppBarColors(
                 Color.White.value.toLong(),
@@ -40,7 +39,7 @@ internal class SettingTopBarContent(private val activity: SettingActivity) : Fun
                 90
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,12 +2,11 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.material3.Icon
 
 object SettingsBackIconContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xB) != 0x2 || !composer.skipping) {
             // This is the same call as in HelpBackIconContent: ActivityUtils.backArrowIcon()
             // with the label "back".
             Icon(
@@ -15,7 +14,7 @@ object SettingsBackIconContent : (Composer, Int) -> Unit {
                 "back", null, 0L, composer, 0x30, 12
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

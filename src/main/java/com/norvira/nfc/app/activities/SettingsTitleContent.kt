@@ -2,7 +2,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
@@ -11,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 
 object SettingsTitleContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xB) != 0x2 || !composer.skipping) {
             // 4279900698 equals 0xFF1A1A1A, the same opaque colour used in the top bar colours.
             Text(
                 stringResource(R.string.settings, composer = composer),
@@ -20,7 +19,7 @@ object SettingsTitleContent : (Composer, Int) -> Unit {
                 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
@@ -13,9 +12,8 @@ object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, 
         // This lambda takes three arguments, so its change mask is 81 with expected value 16,
         // unlike the two-argument lambdas that use 11 and 2.
         if ((changed and 81) == 16) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }

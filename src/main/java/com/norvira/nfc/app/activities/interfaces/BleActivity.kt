@@ -3,7 +3,6 @@
 package com.norvira.nfc.app.activities.interfaces
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.activity.compose.setContent
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -244,17 +243,16 @@ class BleActivity : ComponentActivity() {
     }
 
     fun renderContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.startRestartGroup(-75474380)
+        composer.startRestartGroup(-75474380)
         // The View read from the composition is passed to BleStatusBarLambda.
-        val view = composerImpl.consume(LocalView) as View
-        SideEffect(BleStatusBarLambda(this, view), composerImpl)
+        val view = composer.consume(LocalView) as View
+        SideEffect(BleStatusBarLambda(this, view), composer)
         val modifier = Modifier.fillMaxSize().background(Color.White)
-        val content = composableLambda(composerImpl, 2036327734, true, BleScreenOverlayContent(this))
+        val content = composableLambda(composer, 2036327734, true, BleScreenOverlayContent(this))
         Scaffold(modifier, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, content,
-            composerImpl, 6, 12582912, 131070)
+            composer, 6, 12582912, 131070)
         // Restart the content with the same arguments on recomposition
-        val scope = composerImpl.endRestartGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.updateScope(ContentRestartLambda(this, changed))
         }
