@@ -26,14 +26,14 @@ class AdvancedActivity : ComponentActivity() {
 
     /**
      * The screen as AdvancedActivityContent calls it: a Scaffold with the AdvancedScaffoldContent
-     * top bar and the URL editor (ComposeSingletonsAdvanced.lambda$6, InputUrlContent) as the body.
+     * top bar and the URL editor (ComposeSingletonsAdvanced.urlInputContent, InputUrlContent) as the body.
      * Recomposition runs it again through AdvancedContentWrapper.
      */
     fun AdvancedContent(composer: Composer, changed: Int) =
         ActivityUtils.restartable(composer, -1695815553, AdvancedContentWrapper(this, changed)) {
             Scaffold(
                 topBar = { AdvancedScaffoldContent(this).invoke(currentComposer, 0) },
-                content = { innerPadding -> ComposeSingletonsAdvanced.`lambda$6`.invoke(innerPadding, currentComposer, 0) }
+                content = { innerPadding -> ComposeSingletonsAdvanced.urlInputContent.invoke(innerPadding, currentComposer, 0) }
             )
         }
 }

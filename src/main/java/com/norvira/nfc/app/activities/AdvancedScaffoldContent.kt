@@ -21,7 +21,7 @@ class AdvancedScaffoldContent(
             // This matches HelpScaffoldContent except for the title and icon singletons and the
             // key 1883724042 passed to c0.
             TopAppBar(
-                ComposeSingletonsAdvanced.`lambda$1`,
+                ComposeSingletonsAdvanced.title,
                 null,
                 composableLambda(composer, 1883724042, true, AdvancedNavigationIconContent(activity)),
                 null,

@@ -8,7 +8,7 @@ class BackNavigationButton (private val activity: SettingActivity) : (Composer, 
         if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
             // shows the shared backButtonContent.
-            IconButton(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.`lambda$2`, composer, 196608, 30)
+            IconButton(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.backIcon, composer, 196608, 30)
         } else {
             composer.skipToGroupEnd()
         }

@@ -14,10 +14,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsAdvanced {
-    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(902769228, false, AdvancedModeTitleKt.getAdvancedModeTitle());
-    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1236070605, false, BackIconContentKt.getBackIconContent());
-    public static final Function2<Composer, Integer, Unit> lambda$3 = (Function2) ComposableLambdaKt.composableLambdaInstance(784759443, false, UrlTextContentKt.getUrlTextContent());
-    public static final Function3<RowScope, Composer, Integer, Unit> lambda$4 = (Function3) ComposableLambdaKt.composableLambdaInstance(1334428443, false, ClearButton.INSTANCE);
-    public static final Function3<RowScope, Composer, Integer, Unit> lambda$5 = (Function3) ComposableLambdaKt.composableLambdaInstance(-582549820, false, OkButton.INSTANCE);
-    public static final Function3<PaddingValues, Composer, Integer, Unit> lambda$6 = (Function3) ComposableLambdaKt.composableLambdaInstance(1100765019, false, InputUrlContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> title = (Function2) ComposableLambdaKt.composableLambdaInstance(902769228, false, AdvancedModeTitleKt.getAdvancedModeTitle());
+    public static final Function2<Composer, Integer, Unit> backIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(1236070605, false, BackIconContentKt.getBackIconContent());
+    public static final Function2<Composer, Integer, Unit> urlLabel = (Function2) ComposableLambdaKt.composableLambdaInstance(784759443, false, UrlTextContentKt.getUrlTextContent());
+    public static final Function3<RowScope, Composer, Integer, Unit> clearButtonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1334428443, false, ClearButton.INSTANCE);
+    public static final Function3<RowScope, Composer, Integer, Unit> okButtonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(-582549820, false, OkButton.INSTANCE);
+    public static final Function3<PaddingValues, Composer, Integer, Unit> urlInputContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1100765019, false, InputUrlContent.INSTANCE);
 }

@@ -12,10 +12,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public abstract class ComposeSingletonsHelp {
     // HelpContent is a composable function, not an object: its compiled form is called here.
-    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(463634932, false,
+    public static final Function2<Composer, Integer, Unit> title = (Function2) ComposableLambdaKt.composableLambdaInstance(463634932, false,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 HelpContentKt.HelpContent(composer, changed);
                 return Unit.INSTANCE;
             });
-    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-430860205, false, HelpBackIconContent.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> backIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-430860205, false, HelpBackIconContent.INSTANCE);
 }

@@ -11,6 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Each field is created once when the class loads and is shared by every use.
  */
 public abstract class ComposeSingletonsLanguage {
-    public static final Function2<Composer, Integer, Unit> lambda$1 = (Function2) ComposableLambdaKt.composableLambdaInstance(451128216, false, LanguageLabelContentKt.getLanguageLabelContent());
-    public static final Function2<Composer, Integer, Unit> lambda$2 = (Function2) ComposableLambdaKt.composableLambdaInstance(7667957, false, BackIcon.INSTANCE);
+    public static final Function2<Composer, Integer, Unit> title = (Function2) ComposableLambdaKt.composableLambdaInstance(451128216, false, LanguageLabelContentKt.getLanguageLabelContent());
+    public static final Function2<Composer, Integer, Unit> backIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(7667957, false, BackIcon.INSTANCE);
 }

@@ -77,7 +77,7 @@ class FeedbackActivity : ComponentActivity() {
                 value = nameText.value,
                 onValueChange = FeedbackNameSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
-                label = { ComposeSingletonsFeedback.`lambda$3`.invoke(currentComposer, 0) },
+                label = { ComposeSingletonsFeedback.nameLabel.invoke(currentComposer, 0) },
                 singleLine = true
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -85,8 +85,8 @@ class FeedbackActivity : ComponentActivity() {
                 value = emailText.value,
                 onValueChange = FeedbackEmailSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
-                label = { ComposeSingletonsFeedback.`lambda$4`.invoke(currentComposer, 0) },
-                placeholder = { ComposeSingletonsFeedback.`lambda$5`.invoke(currentComposer, 0) },
+                label = { ComposeSingletonsFeedback.emailLabel.invoke(currentComposer, 0) },
+                placeholder = { ComposeSingletonsFeedback.emailPlaceholder.invoke(currentComposer, 0) },
                 singleLine = true
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -94,7 +94,7 @@ class FeedbackActivity : ComponentActivity() {
                 value = contentText.value,
                 onValueChange = FeedbackContentSetter(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth(),
-                label = { ComposeSingletonsFeedback.`lambda$6`.invoke(currentComposer, 0) },
+                label = { ComposeSingletonsFeedback.contentLabel.invoke(currentComposer, 0) },
                 minLines = 5
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -102,7 +102,7 @@ class FeedbackActivity : ComponentActivity() {
                 onClick = FeedbackSubmitAction(this@FeedbackActivity),
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ComposeSingletonsFeedback.`lambda$7`.invoke(this, currentComposer, 0)
+                ComposeSingletonsFeedback.submitButtonContent.invoke(this, currentComposer, 0)
             }
         }
     }

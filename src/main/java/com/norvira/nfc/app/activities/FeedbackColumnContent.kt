@@ -59,9 +59,9 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
                 }
                 materialized2.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                // Pressing this finishes the activity through FeedbackCloseAction; lambda$2
+                // Pressing this finishes the activity through FeedbackCloseAction; backIcon
                 // supplies what is shown inside it.
-                IconButton(FeedbackCloseAction(activity), null, false, null, null, ComposeSingletonsFeedback.`lambda$2`, composer, 196608, 30)
+                IconButton(FeedbackCloseAction(activity), null, false, null, null, ComposeSingletonsFeedback.backIcon, composer, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the startReplaceableGroup calls.
                 androidx.activity.b_2.x(composer, false, true, false, false)
             }

@@ -20,7 +20,7 @@ class FeedbackSurfaceContent(private val activity: FeedbackActivity) : Function2
             val modifier = Modifier.background(Color(color.toULong())).shadow(0.dp)
             // The column content is wrapped under the fixed key 1947862005, so every pass uses the
             // same key.
-            TopAppBar(ComposeSingletonsFeedback.`lambda$1`, modifier, composableLambda(composer!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
+            TopAppBar(ComposeSingletonsFeedback.title, modifier, composableLambda(composer!!, 1947862005, true, FeedbackColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

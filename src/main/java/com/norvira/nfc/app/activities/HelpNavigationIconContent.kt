@@ -22,7 +22,7 @@ class HelpNavigationIconContent(
             // onClick is either the stored value or the lambda above, which finishes the activity.
             IconButton(
                 onClick as () -> Unit, null, false, null, null,
-                ComposeSingletonsHelp.`lambda$2`, composer, 196608, 30
+                ComposeSingletonsHelp.backIcon, composer, 196608, 30
             )
         } else {
             composer.skipToGroupEnd()

@@ -21,7 +21,7 @@ class HelpScaffoldContent(
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
             // the key 962191734 passed to c0.
             TopAppBar(
-                ComposeSingletonsHelp.`lambda$1`,
+                ComposeSingletonsHelp.title,
                 null,
                 composableLambda(composer, 962191734, true, HelpNavigationIconContent(activity)),
                 null,

@@ -144,7 +144,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         TextField(
-            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsAdvanced.`lambda$3`, null, null,
+            value, onValueChange as (String) -> Unit, null, false, false, null, ComposeSingletonsAdvanced.urlLabel, null, null,
             null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0,
             8388540
         )
@@ -187,7 +187,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         Button(
-            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$5`,
+            onSave as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.okButtonContent,
             composer, 805306374, 510
         )
 
@@ -199,7 +199,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         }
         composer.endReplaceableGroup()
         Button(
-            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.`lambda$4`,
+            onLoad as () -> Unit, null, false, null, null, null, null, null, null, ComposeSingletonsAdvanced.clearButtonContent,
             composer, 805306374, 510
         )
 

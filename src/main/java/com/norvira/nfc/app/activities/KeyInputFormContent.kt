@@ -105,7 +105,7 @@ class KeyInputFormContent(
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
         composerImpl.endReplaceableGroup()
-        TextField(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.`lambda$3`, null, null, null, null, null, null,
+        TextField(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.keyLabel, null, null, null, null, null, null,
             false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
         Spacer(modifier.height(smallSize.dp), composerImpl)
 
@@ -149,7 +149,7 @@ class KeyInputFormContent(
         val onShowPwdClick = showPwdHandler as () -> Unit
         composerImpl.endReplaceableGroup()
         Button(onShowPwdClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsSettings.`lambda$4`, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.cancelButtonLabel, composerImpl, 805306374, 510)
 
         composerImpl.startReplaceableGroup(-1549971174)
         var confirmHandler = composerImpl.rememberedValue()
@@ -162,7 +162,7 @@ class KeyInputFormContent(
         val onConfirmClick = confirmHandler as () -> Unit
         composerImpl.endReplaceableGroup()
         Button(onConfirmClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsSettings.`lambda$5`, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.okButtonContent, composerImpl, 805306374, 510)
 
         // Close the row and column groups
         androidx.activity.b_2.x(composerImpl, false, true, false, false)

@@ -196,10 +196,10 @@ class PrivacyPolicySheetContent(
         // modifiers.
         val buttonModifier = baseModifier.fillMaxWidth(0.75f)
         // A click runs HideSheetAndCloseAction with the captured scope, sheetState and delegate.
-        // The label comes from ComposeSingletonsSettings.`lambda$6`.
+        // The label comes from ComposeSingletonsSettings.gotItButtonContent.
         Button(
             HideSheetAndCloseAction(scope, sheetState, showBottomSheetDelegate), buttonModifier, false, null,
-            buttonColors, null, null, null, null, ComposeSingletonsSettings.`lambda$6`, composerImpl,
+            buttonColors, null, null, null, null, ComposeSingletonsSettings.gotItButtonContent, composerImpl,
             805306368, 492,
         )
 

@@ -59,9 +59,9 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 }
                 materialized2.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                // Pressing this finishes the activity through CloseLanguageAction; lambda$2
+                // Pressing this finishes the activity through CloseLanguageAction; backIcon
                 // supplies what is shown inside it.
-                IconButton(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsLanguage.`lambda$2`, composer, 196608, 30)
+                IconButton(CloseLanguageAction(activity), null, false, null, null, ComposeSingletonsLanguage.backIcon, composer, 196608, 30)
                 // Closes the groups opened above; it must stay paired with the startReplaceableGroup calls.
                 androidx.activity.b_2.x(composer, false, true, false, false)
             }

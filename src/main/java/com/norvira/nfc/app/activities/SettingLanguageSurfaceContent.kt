@@ -20,7 +20,7 @@ class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivit
             val modifier = Modifier.background(Color(color.toULong())).shadow(0.dp)
             // The column content is wrapped under the fixed key -1166854570, so every pass uses
             // the same key.
-            TopAppBar(ComposeSingletonsLanguage.`lambda$1`, modifier, composableLambda(composer!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
+            TopAppBar(ComposeSingletonsLanguage.title, modifier, composableLambda(composer!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
         } else {
             (composer as ComposerImpl).skipToGroupEnd()
         }

@@ -22,7 +22,7 @@ internal class SettingTopBarContent(private val activity: SettingActivity) : Fun
                 22
             )
             TopAppBar(
-                ComposeSingletonsSettings.`lambda$1`,
+                ComposeSingletonsSettings.title,
                 null,
                 composableLambda(
                     composer,
