@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Static holder built once at class load. Each field wraps one button lambda for reuse.
  */
 public abstract class ComposableSingletonsInterfaces {
-    public static final ComposableLambda firstComposable;
-    public static final ComposableLambda secondComposable;
+    public static final ComposableLambda disagreeButtonContent;
+    public static final ComposableLambda agreeButtonContent;
 
     static {
-        firstComposable = ComposableLambdaKt.composableLambdaInstance(1133499037, false, CancelButtonLambda.INSTANCE);
-        secondComposable = ComposableLambdaKt.composableLambdaInstance(-341723066, false, ConfirmButtonLambda.INSTANCE);
+        disagreeButtonContent = ComposableLambdaKt.composableLambdaInstance(1133499037, false, CancelButtonLambda.INSTANCE);
+        agreeButtonContent = ComposableLambdaKt.composableLambdaInstance(-341723066, false, ConfirmButtonLambda.INSTANCE);
     }
 }

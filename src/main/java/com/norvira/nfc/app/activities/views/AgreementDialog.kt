@@ -105,7 +105,7 @@ class AgreementDialog {
                                     contentColor = Color(0x66000000)
                                 )
                             ) {
-                                ComposableSingletonsViews.firstComposable.invoke(this, currentComposer, 0)
+                                ComposableSingletonsViews.disagreeButtonContent.invoke(this, currentComposer, 0)
                             }
                             // The dialog keeps no visibility flag of its own. It stays up only
                             // while the caller keeps calling showAgreement, so the caller must
@@ -117,7 +117,7 @@ class AgreementDialog {
                                     contentColor = Color(0xFFE84026)
                                 )
                             ) {
-                                ComposableSingletonsViews.secondComposable.invoke(this, currentComposer, 0)
+                                ComposableSingletonsViews.agreeButtonContent.invoke(this, currentComposer, 0)
                             }
                         }
                     }

@@ -2,9 +2,9 @@ package com.norvira.nfc.app.activities.views
 
 /**
  * The label of the write dialog's button, built once: the cancel label of
- * ComposableSingletonsWebView, since the button closes the dialog.
+ * ComposableSingletonsWriteDialog, since the button closes the dialog.
  */
 object ComposableLambdas {
     @JvmField
-    val saveButtonContent = ComposableSingletonsWebView.composable
+    val cancelButtonContent = ComposableSingletonsWriteDialog.cancelButtonContent
 }

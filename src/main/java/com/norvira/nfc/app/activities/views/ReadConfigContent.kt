@@ -89,7 +89,7 @@ fun ReadConfigContent(nfcReadScreen: NfcReadScreen) {
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFD9D9D9))
             ) {
-                ComposableSingletonsViewsExtra.composable(this, currentComposer, 0)
+                ComposableSingletonsReadDialog.cancelButtonContent(this, currentComposer, 0)
             }
         }
     }

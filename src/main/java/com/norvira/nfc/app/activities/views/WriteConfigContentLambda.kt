@@ -355,7 +355,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             }.fillMaxWidth(0.6f).height(48.dp)
 
         // A click runs HideWriteDialogAction, which hides the same nfcWriteView; the button label comes
-        // from ComposableLambdas.saveButtonContent.
+        // from ComposableLambdas.cancelButtonContent.
         Button(
             HideWriteDialogAction(nfcWriteView),
             saveButtonModifier,
@@ -366,7 +366,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             null,
             null,
             null,
-            ComposableLambdas.saveButtonContent,
+            ComposableLambdas.cancelButtonContent,
             composerImpl,
             805306368,
             484

@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Static holder built once at class load, wrapping the cancel button variant content.
  */
-public abstract class ComposableSingletonsWebView {
-    public static final ComposableLambda composable;
+public abstract class ComposableSingletonsWriteDialog {
+    public static final ComposableLambda cancelButtonContent;
 
     static {
-        composable = ComposableLambdaKt.composableLambdaInstance(-510377493, false, CancelButtonVariantContent.INSTANCE);
+        cancelButtonContent = ComposableLambdaKt.composableLambdaInstance(-510377493, false, CancelButtonVariantContent.INSTANCE);
     }
 }

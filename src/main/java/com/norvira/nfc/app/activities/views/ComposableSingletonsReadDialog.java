@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Static holder built once at class load, wrapping the cancel button content.
  */
-public abstract class ComposableSingletonsViewsExtra {
-    public static final ComposableLambda composable;
+public abstract class ComposableSingletonsReadDialog {
+    public static final ComposableLambda cancelButtonContent;
 
     static {
-        composable = ComposableLambdaKt.composableLambdaInstance(-1786164950, false, CancelButtonContent.INSTANCE);
+        cancelButtonContent = ComposableLambdaKt.composableLambdaInstance(-1786164950, false, CancelButtonContent.INSTANCE);
     }
 }
