@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Static holder built once at class load. Each field wraps one button lambda for reuse.
  */
 public abstract class ComposableSingletonsInterfaces {
-    public static final ComposableLambda disagreeButtonContent;
-    public static final ComposableLambda agreeButtonContent;
+    public static final ComposableLambda cancelButtonContent;
+    public static final ComposableLambda confirmButtonContent;
 
     static {
-        disagreeButtonContent = ComposableLambdaKt.composableLambdaInstance(1133499037, false, CancelButtonLambda.INSTANCE);
-        agreeButtonContent = ComposableLambdaKt.composableLambdaInstance(-341723066, false, ConfirmButtonLambda.INSTANCE);
+        cancelButtonContent = ComposableLambdaKt.composableLambdaInstance(1133499037, false, CancelButtonLambda.INSTANCE);
+        confirmButtonContent = ComposableLambdaKt.composableLambdaInstance(-341723066, false, ConfirmButtonLambda.INSTANCE);
     }
 }
