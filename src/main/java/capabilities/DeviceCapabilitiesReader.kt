@@ -89,7 +89,7 @@ class DeviceCapabilitiesReader {
         var twMaxCurrent: Int
         var twTotalCurrent: Int
         var logMinLevel: Int
-        var linerMinLevel: Int
+        var linearMinLevel: Int
         var inBluetoothMesh = false
 
         // Driver types other than NFC_DALI and NFC_A get only the three common items.
@@ -103,7 +103,7 @@ class DeviceCapabilitiesReader {
                 dt6MaxCurrent = (featureData.extensions as ProductFeatureDALIExtensions?)?.dt6MaxCurrent ?: 0
                 dt6TotalCurrent = (featureData.extensions as ProductFeatureDALIExtensions?)?.dt6TotalCurrent ?: 0
                 logMinLevel = (featureData.extensions as ProductFeatureDALIExtensions?)?.logMinLevel ?: 0
-                linerMinLevel = (featureData.extensions as ProductFeatureDALIExtensions?)?.linearMinLevel ?: 0
+                linearMinLevel = (featureData.extensions as ProductFeatureDALIExtensions?)?.linearMinLevel ?: 0
             } else {
                 // With no feature data, DALI falls back to 0 currents and fixed minimum levels
                 // 0x55 (log) and 0x02 (linear). The NFC-A branch falls back to 0 for all of them.
@@ -111,14 +111,14 @@ class DeviceCapabilitiesReader {
                 dt6MaxCurrent = 0
                 dt6TotalCurrent = 0
                 logMinLevel = 0x55
-                linerMinLevel = 0x02
+                linearMinLevel = 0x02
             }
 
             jsnItems += JsonDataItem("short", "dt6_minimum_current", dt6MinCurrent, null)
             jsnItems += JsonDataItem("short", "dt6_maximum_current", dt6MaxCurrent, null)
             jsnItems += JsonDataItem("short", "dt6_total_current", dt6TotalCurrent, null)
             jsnItems += JsonDataItem("short", "log_minimum_level", logMinLevel, null)
-            jsnItems += JsonDataItem("short", "linear_minimum_level", linerMinLevel, null)
+            jsnItems += JsonDataItem("short", "linear_minimum_level", linearMinLevel, null)
         } else if (productInfo.deviceType == ProductTypes.NFC_A.value) {
             var featureData = ProductCatalog.nfcA?.findData(productInfo.deviceType, productInfo.deviceSubtype)
 
@@ -133,7 +133,7 @@ class DeviceCapabilitiesReader {
                 dt6MaxCurrent = twMaxCurrent
                 dt6TotalCurrent = twTotalCurrent
                 logMinLevel = (featureData.extensions as ProductFeatureNFCAExtensions?)?.logMinLevel ?: 0
-                linerMinLevel = (featureData.extensions as ProductFeatureNFCAExtensions?)?.linearMinLevel ?: 0
+                linearMinLevel = (featureData.extensions as ProductFeatureNFCAExtensions?)?.linearMinLevel ?: 0
             } else {
                 twMinCurrent = 0
                 twMaxCurrent = 0
@@ -142,7 +142,7 @@ class DeviceCapabilitiesReader {
                 dt6MaxCurrent = 0
                 dt6TotalCurrent = 0
                 logMinLevel = 0
-                linerMinLevel = 0
+                linearMinLevel = 0
             }
 
             jsnItems += JsonDataItem("short", "dt6_minimum_current", dt6MinCurrent, null)
@@ -153,7 +153,7 @@ class DeviceCapabilitiesReader {
             jsnItems += JsonDataItem("short", "tw_total_current", twTotalCurrent, null)
 
             jsnItems += JsonDataItem("short", "log_minimum_level", logMinLevel, null)
-            jsnItems += JsonDataItem("short", "linear_minimum_level", linerMinLevel, null)
+            jsnItems += JsonDataItem("short", "linear_minimum_level", linearMinLevel, null)
 
             // is_bluetooth_product is sent only for NFC-A. It is 1 when the type/subtype pair is
             // listed in ProductIdents.IDENTS.

@@ -169,7 +169,7 @@ class NfcReadScreen {
                                 dmxSession.connection = productInfo.tag!!
                                 dmxSession.status.deviceType = productType
                                 dmxSession.status.deviceSubtype = productModel
-                                val w = Gson()
+                                val gson = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
                                 dmxSession.capabilities.support_aoc = true
                                 // The capabilities list has one "binary" item per field of
@@ -204,7 +204,7 @@ class NfcReadScreen {
                                 // maximum_voltage.
                                 val propertiesEvent = dmxSession.connection.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_DC_PRODUCT_PROPERTIES_NAME.value)
                                 if (propertiesEvent.code == ResponseCode.OK.code) {
-                                    for (item in w.fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
+                                    for (item in gson.fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("min_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -228,9 +228,9 @@ class NfcReadScreen {
                                             )
                                         }
                                     }
-                                    val embeddedData = w.toJson(embeddedDataJSONArr)
+                                    val embeddedData = gson.toJson(embeddedDataJSONArr)
                                     callDataReceive.invoke(
-                                        0.0, "spec:" + w.toJson(
+                                        0.0, "spec:" + gson.toJson(
                                             mCapabilities
                                         ) + "#" + embeddedData
                                     )
@@ -243,7 +243,7 @@ class NfcReadScreen {
                                 // properties read still counts as success if the AOC read works.
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
+                                    for (item in gson.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("channel_01_current" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -261,7 +261,7 @@ class NfcReadScreen {
                                         }
                                     }
                                     callDataReceive.invoke(
-                                        1.0, "aoc_data:" + w.toJson(
+                                        1.0, "aoc_data:" + gson.toJson(
                                             embeddedDataJSONArr + JsonDataItem(
                                                 "binary",
                                                 "with_two_channels",
@@ -286,7 +286,7 @@ class NfcReadScreen {
                                     NfcSession.setMode(
                                         ProductMode.NFC_B
                                     )
-                                    val w = Gson()
+                                    val gson = Gson()
                                     var mCapabilities = arrayOf<JsonDataItem>()
                                     nfcBSession.capabilities.support_aoc = true
                                     for (field in DeviceCapabilitiesFunctionBitsData::class.java.declaredFields) {
@@ -349,7 +349,7 @@ class NfcReadScreen {
                                         null
                                     )
                                     // The six GTIN bytes reach the page as a line of their own.
-                                    callDataReceive.invoke(0.05, "gtin_data:" + w.toJson(
+                                    callDataReceive.invoke(0.05, "gtin_data:" + gson.toJson(
                                         embeddedDataJSONArr + JsonDataItem(
                                             "byte",
                                             "gtin_num_06",
@@ -400,14 +400,14 @@ class NfcReadScreen {
                                                 nfcBSession.status.deviceSubtype
                                             )
 
-                                        var embeddedDataJSONArr1 = arrayOf<JsonDataItem>()
-                                        embeddedDataJSONArr1 = embeddedDataJSONArr1 + JsonDataItem(
+                                        var nfcBDataJSONArr = arrayOf<JsonDataItem>()
+                                        nfcBDataJSONArr = nfcBDataJSONArr + JsonDataItem(
                                             "short",
                                             "minimum_current",
                                             minimumCurrent,
                                             null
                                         )
-                                        embeddedDataJSONArr1 = embeddedDataJSONArr1 + JsonDataItem(
+                                        nfcBDataJSONArr = nfcBDataJSONArr + JsonDataItem(
                                             "short",
                                             "maximum_current",
                                             dmaxCurrent,
@@ -415,8 +415,8 @@ class NfcReadScreen {
                                         )
                                         // maxVoltage / 1000 is integer division and truncates, so
                                         // 54999 becomes 54.
-                                        val embeddedData = w.toJson(
-                                            embeddedDataJSONArr1 + JsonDataItem(
+                                        val embeddedData = gson.toJson(
+                                            nfcBDataJSONArr + JsonDataItem(
                                                 "short",
                                                 "maximum_voltage",
                                                 productModelAttribute.maxVoltage / 1000,
@@ -424,7 +424,7 @@ class NfcReadScreen {
                                             )
                                         )
                                         callDataReceive.invoke(
-                                            0.5, "spec:" + w.toJson(mCapabilities) + "#" + embeddedData
+                                            0.5, "spec:" + gson.toJson(mCapabilities) + "#" + embeddedData
                                         )
                                         // completedSteps counts the successful reads in this
                                         // branch: properties here and AOC below. It drives the
@@ -528,7 +528,7 @@ class NfcReadScreen {
                                         completedSteps++
                                         callDataReceive.invoke(
                                             completedSteps.toDouble() / 2,
-                                            "aoc_data:" + w.toJson(aocDataJSONArr)
+                                            "aoc_data:" + gson.toJson(aocDataJSONArr)
                                         )
                                     }
                                     // As with DMX, the NFC_B result depends only on the AOC read.
@@ -544,7 +544,7 @@ class NfcReadScreen {
                                 floorLampSession.connection = productInfo.tag!!
                                 floorLampSession.status.deviceType = productType
                                 floorLampSession.status.deviceSubtype = productModel
-                                val w = Gson()
+                                val gson = Gson()
                                 var mCapabilities = arrayOf<JsonDataItem>()
                                 floorLampSession.capabilities.support_aoc = true
                                 for (field in DeviceCapabilitiesFunctionBitsData::class.java.declaredFields) {
@@ -592,9 +592,9 @@ class NfcReadScreen {
                                     productModelAttribute.maxVoltage / 1000,
                                     null
                                 )
-                                val embeddedData = w.toJson(embeddedDataJSONArr)
+                                val embeddedData = gson.toJson(embeddedDataJSONArr)
                                 callDataReceive.invoke(
-                                    0.0, "spec:" + w.toJson(
+                                    0.0, "spec:" + gson.toJson(
                                         mCapabilities
                                     ) + "#" + embeddedData
                                 )
@@ -605,7 +605,7 @@ class NfcReadScreen {
                                 val aocCurrentEvent = floorLampSession.connection.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MIXED_DATA_NAME.value)
                                 val isAocSupported = aocCurrentEvent.code == ResponseCode.OK.code
                                 if (isAocSupported) {
-                                    for (item in w.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
+                                    for (item in gson.fromJson(aocCurrentEvent.json, Array<JsonDataItem>::class.java)!!) {
                                         if ("channel_01_max_aoc" == item.name) {
                                             embeddedDataJSONArr = embeddedDataJSONArr + JsonDataItem(
                                                 "short",
@@ -623,7 +623,7 @@ class NfcReadScreen {
                                         }
                                     }
                                     callDataReceive.invoke(
-                                        1.0, "aoc_data:" + w.toJson(
+                                        1.0, "aoc_data:" + gson.toJson(
                                             embeddedDataJSONArr + JsonDataItem(
                                                 "binary",
                                                 "with_two_channels",
