@@ -32,7 +32,6 @@ public final class FeedbackCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        FeedbackActivity activity = this.activity;
         Log.w(activity.TAG, "Failure");
         // Action 2 selects the "Server is not response" toast.
         activity.runOnUiThread(new FeedbackToastRunnable(activity, 2));
@@ -98,11 +97,9 @@ public final class FeedbackCallback implements Callback {
         if (200 <= code && code < 300) {
             // The reply is read as JSON; action 1 shows the success toast.
             this.gson.fromJson(body, JsonObject.class);
-            FeedbackActivity activity = this.activity;
             activity.runOnUiThread(new FeedbackToastRunnable(activity, 1));
             return;
         }
-        FeedbackActivity activity = this.activity;
         activity.runOnUiThread(new FeedbackToastRunnable(activity, 0));
     }
 }

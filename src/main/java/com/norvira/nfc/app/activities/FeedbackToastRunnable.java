@@ -17,20 +17,18 @@ public final class FeedbackToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        FeedbackActivity feedbackActivity = this.activity;
         switch (action) {
             case 0:
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(feedbackActivity, "Submit failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Submit failed", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                Toast.makeText(feedbackActivity, "Submitted successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Submitted successfully", Toast.LENGTH_SHORT).show();
                 return;
             // Any non-zero action, such as the 2 sent by onFailure, shows the no-response
             // message.
             default:
-                Toast.makeText(feedbackActivity, "Submit failed: Server is not response", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Submit failed: Server is not response", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

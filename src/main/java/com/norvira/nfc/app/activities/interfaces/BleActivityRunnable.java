@@ -21,19 +21,17 @@ public final class BleActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        BleActivity bleActivity = this.activity;
         switch (action) {
             case 0:
                 int flag = BleActivity.FLAG_NONE;
-                kotlinx.coroutines.f0_2.S0(new NfcScanLoopCoroutine(bleActivity, null));
+                kotlinx.coroutines.f0_2.S0(new NfcScanLoopCoroutine(activity, null));
                 return;
             default:
-                BleCardDevice bleCardDevice = bleActivity.cardDevice;
+                BleCardDevice bleCardDevice = activity.cardDevice;
                 if (bleCardDevice != null) {
                     String cmd = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION.getCmd();
                     // For example, native version 1.0 and app version 2.3 give "1.0-2.3".
-                    String params = NativeMapping.getVersion() + "-" + ActivityUtils.getAppVersion(bleActivity);
+                    String params = NativeMapping.getVersion() + "-" + ActivityUtils.getAppVersion(activity);
                     WebViewHost webViewHost = bleCardDevice.webView;
                     // If either cardDevice or its webViewHost is null, the version is not sent.
                     if (webViewHost != null) {

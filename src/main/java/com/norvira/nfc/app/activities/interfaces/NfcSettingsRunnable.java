@@ -20,11 +20,9 @@ public final class NfcSettingsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        NfcActivity nfcActivity = this.activity;
         switch (action) {
             case 0:
-                NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
+                NfcBridgeHolder nfcBridgeHolder = activity.nfcManager;
                 if (nfcBridgeHolder != null) {
                     WebJsCommand webJsCommand = WebJsCommand.WEB_JS_COMMAND_FROM_APP_SET_BURNING_SPEED;
                     // The reply is always "OK", whichever value was stored.
@@ -33,18 +31,18 @@ public final class NfcSettingsRunnable implements Runnable {
                 }
                 return;
             case 1:
-                NfcBridgeHolder nfcBridgeHolder2 = nfcActivity.nfcManager;
+                NfcBridgeHolder nfcBridgeHolder2 = activity.nfcManager;
                 if (nfcBridgeHolder2 != null) {
                     WebJsCommand webJsCommand2 = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_APP_VERSION;
                     String version = NativeMapping.getVersion();
                     // For example, native version 1.0 and app version 2.3 give "1.0-2.3".
-                    nfcBridgeHolder2.dispatchEvent(webJsCommand2.getCmd(), version + "-" + ActivityUtils.getAppVersion(nfcActivity));
+                    nfcBridgeHolder2.dispatchEvent(webJsCommand2.getCmd(), version + "-" + ActivityUtils.getAppVersion(activity));
                     return;
                 }
                 return;
             default:
                 // In every branch, a null nfcManager means no reply is sent.
-                NfcBridgeHolder nfcBridgeHolder3 = nfcActivity.nfcManager;
+                NfcBridgeHolder nfcBridgeHolder3 = activity.nfcManager;
                 if (nfcBridgeHolder3 != null) {
                     WebJsCommand webJsCommand3 = WebJsCommand.WEB_JS_COMMAND_FROM_APP_SET_DEBUG_URL;
                     nfcBridgeHolder3.dispatchEvent(webJsCommand3.getCmd(), "OK");

@@ -21,12 +21,10 @@ public final class NfcSpeedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
         String str = this.value;
-        NfcActivity nfcActivity = this.activity;
         switch (action) {
             case 0:
-                NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
+                NfcBridgeHolder nfcBridgeHolder = activity.nfcManager;
                 // If nfcManager is null, the reply is dropped without notice.
                 if (nfcBridgeHolder != null) {
                     WebJsCommand webJsCommand = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_BURNING_SPEED;
@@ -35,7 +33,7 @@ public final class NfcSpeedRunnable implements Runnable {
                 }
                 return;
             default:
-                NfcBridgeHolder nfcBridgeHolder2 = nfcActivity.nfcManager;
+                NfcBridgeHolder nfcBridgeHolder2 = activity.nfcManager;
                 if (nfcBridgeHolder2 != null) {
                     WebJsCommand webJsCommand2 = WebJsCommand.WEB_JS_COMMAND_FROM_APP_GET_DEBUG_URL;
                     // The bundled page is reported as "default".

@@ -41,16 +41,14 @@ public final class WebJsBridge implements WebMessageListener {
 
     @Override
     public final void dispatchCommand(String methodName, String params) {
-        int kind = this.activityKind;
-        ComponentActivity componentActivity = this.activity;
         // This is the write scope used when params holds no ':'. For example, "Foo:bar" gives
         // "Foo" and "Foo" gives "All".
         String scope = "All";
-        switch (kind) {
+        switch (activityKind) {
             case 0:
                 String cmd = WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd();
                 if (Intrinsics.areEqual(methodName, cmd)) {
-                    NfcReadScreen nfcReadScreen = ((BleActivity) componentActivity).readDialog;
+                    NfcReadScreen nfcReadScreen = ((BleActivity) activity).readDialog;
                     if (nfcReadScreen != null) {
                         nfcReadScreen.openDialog();
                     }
@@ -60,7 +58,7 @@ public final class WebJsBridge implements WebMessageListener {
                     if (StringsKt.indexOf(params, ":", 0, false) != -1) {
                         scope = StringsKt.split(params, new String[]{":"}, false, 0).get(0);
                     }
-                    NfcWriteView nfcWriteView = ((BleActivity) componentActivity).writeDialog;
+                    NfcWriteView nfcWriteView = ((BleActivity) activity).writeDialog;
                     if (nfcWriteView != null) {
                         nfcWriteView.show(scope);
                     }
@@ -68,23 +66,23 @@ public final class WebJsBridge implements WebMessageListener {
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
                     // The raw params are passed to SendProductCoroutine unchanged.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new SendProductCoroutine((BleActivity) componentActivity, params, null));
+                            new SendProductCoroutine((BleActivity) activity, params, null));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
-                    ((BleActivity) componentActivity).finish();
+                    ((BleActivity) activity).finish();
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
-                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
-                    ActivityCompat.recreate((BleActivity) componentActivity);
+                    kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    ActivityCompat.recreate((BleActivity) activity);
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
-                    ((BleActivity) componentActivity).runOnUiThread(new BleActivityRunnable((BleActivity) componentActivity, 1));
+                    ((BleActivity) activity).runOnUiThread(new BleActivityRunnable((BleActivity) activity, 1));
                     return;
                 }
                 return;
             default:
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_READ_POPUP.getCmd())) {
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
                     NfcVTagReader nfcVTagReader;
                     NfcAdapter nfcAdapter;
@@ -105,7 +103,7 @@ public final class WebJsBridge implements WebMessageListener {
                     }
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP.getCmd())) {
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     NfcBridgeHolder nfcBridgeHolder = nfcActivity.nfcManager;
                     NfcVTagReader nfcVTagReader;
                     NfcAdapter nfcAdapter;
@@ -123,7 +121,7 @@ public final class WebJsBridge implements WebMessageListener {
                     }
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_TRANSFER_DEVICE_CONFIG_DATA.getCmd())) {
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     NfcWriteView nfcWriteView = nfcActivity.writeDialog;
                     if (nfcWriteView != null) {
                         ProductInfoReader productInfoReader = nfcActivity.newProduct;
@@ -143,7 +141,7 @@ public final class WebJsBridge implements WebMessageListener {
                     Integer defaultSpeed = 4;
                     int speed = ((Number) PreferenceStore.getPreference(defaultSpeed, "write_speed")).intValue();
                     String speedName = speed != 4 ? speed != 8 ? speed != 16 ? "default" : "fast" : "medium" : "slow";
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, speedName, 0));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_BURNING_SPEED.getCmd())) {
@@ -181,18 +179,18 @@ public final class WebJsBridge implements WebMessageListener {
                         Integer num4 = 4;
                         PreferenceStore.putPreference(num4, "write_speed");
                     }
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     // "OK" is confirmed even when an unknown name was stored as 4.
                     nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 0));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_APP_VERSION.getCmd())) {
-                    ((NfcActivity) componentActivity).runOnUiThread(new NfcSettingsRunnable((NfcActivity) componentActivity, 1));
+                    ((NfcActivity) activity).runOnUiThread(new NfcSettingsRunnable((NfcActivity) activity, 1));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_GET_DEBUG_URL.getCmd())) {
                     // The fallback "default" is sent only when nothing is stored, while a stored
                     // bundled-page URL is turned back into "default" by NfcSpeedRunnable.
                     String pageUrl = (String) PreferenceStore.getPreference("default", "PAGE_URL");
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     nfcActivity.runOnUiThread(new NfcSpeedRunnable(nfcActivity, pageUrl, 1));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_SET_DEBUG_URL.getCmd())) {
@@ -204,17 +202,17 @@ public final class WebJsBridge implements WebMessageListener {
                     // Setting "default" stores the bundled URL, so reading it back reports
                     // "default" again.
                     PreferenceStore.putPreference(pageUrl, "PAGE_URL");
-                    NfcActivity nfcActivity = (NfcActivity) componentActivity;
+                    NfcActivity nfcActivity = (NfcActivity) activity;
                     // Action 2 selects the debug-URL confirmation.
                     nfcActivity.runOnUiThread(new NfcSettingsRunnable(nfcActivity, 2));
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_EXIT_WEB_UI.getCmd())) {
-                    ((NfcActivity) componentActivity).finish();
+                    ((NfcActivity) activity).finish();
                 }
                 if (Intrinsics.areEqual(methodName, WebJsCommand.WEB_JS_COMMAND_TO_APP_RESET_DATA_STORE_ACCESS_URL.getCmd())) {
-                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
+                    kotlinx.coroutines.f0_2.S0(new ClearDataStore(null));
                     // The host activity is passed after the data store has been cleared.
-                    ActivityCompat.recreate((NfcActivity) componentActivity);
+                    ActivityCompat.recreate((NfcActivity) activity);
                     return;
                 }
                 return;
