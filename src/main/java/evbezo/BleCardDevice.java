@@ -58,7 +58,7 @@ public final class BleCardDevice implements EvbeZo {
                 byte[] scanCmd = NativeMapping.getBLECmd(new byte[]{(byte)0xB0, 0x01, 0});
                 mData = this.bleAdapter.sendRequest(scanCmd).payload;
             } else {
-                ProductMappings.NFCPropJson propItem = (ProductMappings.NFCPropJson) new Gson()
+                ProductMappings.NFCPropJson propItem = new Gson()
                         .fromJson(NativeMapping.getNFCProductPropertiesJsonByName(name), ProductMappings.NFCPropJson.class);
                 // Reads one block per request, from the start block through start + count - 1. For
                 // example, start 4 and count 3 read blocks 4, 5 and 6. Block numbers are cast to
@@ -206,7 +206,7 @@ public final class BleCardDevice implements EvbeZo {
             }
             if (Objects.equals(name, DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_NAME.getValue())) {
                 // Carry the current dirty_bytes_bits value over into every value being written.
-                JsonDataItem[] dataItems = (JsonDataItem[]) new Gson().fromJson(NativeMapping.getJsonValuesFromDataByName(name, oldDataEvent.data), JsonDataItem[].class);
+                JsonDataItem[] dataItems = new Gson().fromJson(NativeMapping.getJsonValuesFromDataByName(name, oldDataEvent.data), JsonDataItem[].class);
                 int byteCount = 0;
                 int length = dataItems.length;
 
@@ -218,7 +218,7 @@ public final class BleCardDevice implements EvbeZo {
                     }
                 }
 
-                PropJsonType[] propItem = (PropJsonType[]) new Gson().fromJson(json, PropJsonType[].class);
+                PropJsonType[] propItem = new Gson().fromJson(json, PropJsonType[].class);
                 PropJsonType[] typesToUpdate = propItem;
                 int typeCount = propItem.length;
 
@@ -242,7 +242,7 @@ public final class BleCardDevice implements EvbeZo {
             }
             // Block i goes to the property's start block plus i.
             ArrayList[] blocks = BleFrames.splitBlocks(maxFramePayload, boxedData);
-            ProductMappings.NFCPropJson bleItem = (ProductMappings.NFCPropJson) new Gson()
+            ProductMappings.NFCPropJson bleItem = new Gson()
                     .fromJson(NativeMapping.getNFCProductPropertiesJsonByName(name), ProductMappings.NFCPropJson.class);
             int blockCount = blocks.length;
             for(int i = 0; i < blockCount; ++i) {

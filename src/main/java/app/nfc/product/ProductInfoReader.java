@@ -64,7 +64,7 @@ public final class ProductInfoReader {
             // This branch treats any code other than ERROR as success. The STM/FUDANM branch
             // requires OK exactly.
             if (readResult.code != ResponseCode.ERROR.getCode()) {
-                JsonDataItem[] items = (JsonDataItem[]) new Gson().fromJson(readResult.json, JsonDataItem[].class);
+                JsonDataItem[] items = new Gson().fromJson(readResult.json, JsonDataItem[].class);
                 // Throws if the parse yields null.
                 Intrinsics.checkNotNull(items);
                 for (JsonDataItem item : items) {
@@ -127,7 +127,7 @@ public final class ProductInfoReader {
         Gson gson = new Gson();
         DeviceEvent result = new DeviceEvent();
         if (readResult.code == ResponseCode.OK.getCode()) {
-            JsonDataItem[] productInfoItems = (JsonDataItem[]) gson.fromJson(readResult.json, JsonDataItem[].class);
+            JsonDataItem[] productInfoItems = gson.fromJson(readResult.json, JsonDataItem[].class);
             Intrinsics.checkNotNull(productInfoItems);
             int deviceType = 0;
             int deviceSubtype = 0;
@@ -159,7 +159,7 @@ public final class ProductInfoReader {
     public final void setData(byte[] data) {
         // The array is cloned, so later changes by the caller don't alter what detection sees. A
         // null argument throws.
-        this.tagUid = (byte[])data.clone();
+        this.tagUid = data.clone();
     }
 
     /**
