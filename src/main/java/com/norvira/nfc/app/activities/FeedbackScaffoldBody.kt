@@ -37,13 +37,12 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
         // changes the area that gets painted.
         val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
-        val activity = this@FeedbackScaffoldBody.activity
         (composer as ComposerImpl).startReplaceableGroup(733328855)
-        val materialized = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+        val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val compositionLocalMap = composer.currentCompositionLocalMap
-        val materialized2 = u_2.l(modifier)
+        val materializer = u_2.l(modifier)
         if (composer.applier !is Applier<*>) {
             invalidApplier()
             throw NullPointerException()
@@ -55,22 +54,19 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         } else {
             composer.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        // row and column both alias composer; every later call goes to the same instance.
-        val row: ComposerImpl = composer
-        if (row.inserting || row.rememberedValue() != compositeKeyHash) {
-            androidx.activity.b_2.u(compositeKeyHash, row, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            androidx.activity.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.activity.b_2.v(0, materialized2, SkippableUpdater<ComposeUiNode>(row), row, 2058660585)
-        activity.FeedbackContent(row, 8)
-        val column = row
+        androidx.activity.b_2.v(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+        activity.FeedbackContent(composer, 8)
         // These four end calls close the groups opened above, innermost first; their count and order
         // must match.
-        column.endReplaceableGroup()
-        column.endNode()
-        column.endReplaceableGroup()
-        column.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
 }

@@ -28,12 +28,12 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
             val alignment = Alignment.CenterVertically
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(693286680)
-            val measurePolicy = Arrangement.Start
-            val materialized = rowMeasurePolicy(measurePolicy, alignment, composer)
+            val arrangement = Arrangement.Start
+            val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materialized2 = u_2.l(modifier)
+            val materializer = u_2.l(modifier)
             // The layout node below needs the composer's applier to be an Applier<*>; any other applier
             // stops here.
             if (composer.applier !is Applier<*>) {
@@ -49,7 +49,7 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored one differs, e.g. after
@@ -57,7 +57,7 @@ class SettingLanguageColumnContent(private val activity: SettingLanguageActivity
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     androidx.activity.b_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized2.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                materializer.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 // Pressing this finishes the activity through CloseLanguageAction; backIcon
                 // supplies what is shown inside it.

@@ -36,11 +36,11 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
             val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
             val activity = this.activity
             (composer as ComposerImpl).startReplaceableGroup(733328855)
-            val materialized = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
+            val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
             val compositionLocalMap = composer.currentCompositionLocalMap
-            val materialized2 = u_2.l(modifier)
+            val materializer = u_2.l(modifier)
             if (composer.applier !is Applier<*>) {
                 invalidApplier()
                 throw NullPointerException()
@@ -52,7 +52,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
@@ -60,7 +60,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
                 }
                 // Opens the content group and runs the modifier content before LanguageContent
                 // draws.
-                androidx.activity.b_2.v(0, materialized2, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                androidx.activity.b_2.v(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
                 activity.LanguageContent(composer, 8)
                 // These four end calls close the groups opened above, innermost first; their count
                 // and order must match.
