@@ -1,7 +1,6 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Wraps AdvancedActivity.AdvancedContent as a composable lambda; the only logic it adds is the
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class AdvancedActivityContent(
     private val activity: AdvancedActivity
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
         composer: Composer,

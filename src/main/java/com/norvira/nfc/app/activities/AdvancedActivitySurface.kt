@@ -4,7 +4,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
@@ -13,7 +12,7 @@ import androidx.compose.material3.LocalColorScheme
 
 class AdvancedActivitySurface(
     private val activity: AdvancedActivity
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 0x2) {

@@ -2,14 +2,13 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Text
 
 /**
  * Fixed "Cancel" label, not a resource, so it is never translated. The RowScope receiver is never
  * used.
  */
-object CancelButtonLabel : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+object CancelButtonLabel : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(button: RowScope, composer: Composer, changed: Int) {
         // Same 0x51 mask as the sheet body: an early return is possible only on exactly 0x10.

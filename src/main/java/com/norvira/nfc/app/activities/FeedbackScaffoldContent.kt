@@ -1,13 +1,12 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Scaffold
 
-class FeedbackScaffoldContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class FeedbackScaffoldContent(private val activity: FeedbackActivity): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the change flags under mask 11 equal 2, this body may return early and emit nothing
         // below.

@@ -2,10 +2,9 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.ui.theme.Theme
-import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.composableLambda
 
-class FeedbackThemeContent(private val activity: FeedbackActivity): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class FeedbackThemeContent(private val activity: FeedbackActivity): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 11) == 2) {
             if (composer.skipping) {

@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Lambda
 
 /**
  * Re-invokes HelpContent with the captured arguments; the force argument is ignored.
@@ -13,7 +12,7 @@ class HelpActivityComposable(
     private val modifier: Modifier,
     private val changed: Int,
     private val defaultBits: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, force: Int) {
         // The captured changed is ORed with 0x1 first (for example, 0x6 becomes 0x7); defaultBits

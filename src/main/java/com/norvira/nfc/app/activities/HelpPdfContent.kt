@@ -12,7 +12,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.foundation.layout.padding
 import com.rajat.pdfviewer.compose.PdfRendererViewCompose
@@ -23,7 +22,7 @@ import com.rajat.pdfviewer.compose.PdfRendererViewCompose
  */
 class HelpPdfContent(
     private val activity: HelpActivity
-) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
     override fun invoke(
         innerPadding: PaddingValues,

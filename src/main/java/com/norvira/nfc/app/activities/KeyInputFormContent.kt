@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.layout.u_2
-import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +35,7 @@ class KeyInputFormContent(
     private val textDelegate: MutableState<String>,
     private val showPwdDelegate: MutableState<Boolean>,
     private val showAdvancedActivityDelegate: MutableState<Boolean>
-): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+): Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // With change flags 2 under mask 11, the form may return early and keep its earlier
         // output.

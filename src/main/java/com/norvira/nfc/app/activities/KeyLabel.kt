@@ -1,14 +1,13 @@
 package com.norvira.nfc.app.activities
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Text
 
 /**
  * A single shared instance with no state. "Key" is a fixed literal, not a resource, so it is never
  * translated.
  */
-object KeyLabel : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+object KeyLabel : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 0x2) {

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.res.stringResource
@@ -47,7 +46,7 @@ class PrivacyPolicySheetContent(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val showBottomSheetDelegate: MutableState<Boolean>,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The ColumnScope receiver is required by Function3 but never read.
      */

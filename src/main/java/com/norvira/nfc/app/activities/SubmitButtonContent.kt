@@ -3,11 +3,10 @@ package com.norvira.nfc.app.activities
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 
-object SubmitButtonContent: Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+object SubmitButtonContent: Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // This lambda takes three arguments, so its change mask is 81 with expected value 16,
         // unlike the two-argument lambdas that use 11 and 2.

@@ -4,10 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Text
 
-object AgreeButtonContent : Lambda<Unit>(3),
+object AgreeButtonContent : 
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,

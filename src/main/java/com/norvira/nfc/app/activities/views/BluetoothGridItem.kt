@@ -4,12 +4,11 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Adds the Bluetooth card to the tool grid.
  */
-class BluetoothGridItem(private val screen: NfcCustomizerScreen) : Lambda<Unit>(3),
+class BluetoothGridItem(private val screen: NfcCustomizerScreen) : 
     Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(
         lazyGridItemScope: LazyGridItemScope,

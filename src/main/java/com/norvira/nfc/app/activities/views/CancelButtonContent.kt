@@ -8,12 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Renders the cancel button label.
  */
-object CancelButtonContent : Lambda<Unit>(3),
+object CancelButtonContent : 
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,

@@ -8,12 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Same text, color and size as CancelButtonContent; a change to one is not applied to the other.
  */
-object CancelButtonVariantContent : Lambda<Unit>(3),
+object CancelButtonVariantContent : 
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,

@@ -1,6 +1,5 @@
 package com.norvira.nfc.app.activities.views
 
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class DataReceiver(
     private val dataList: Ref.ObjectRef<Array<String?>>,
     private val screen: NfcReadScreen,
-) : Lambda<Unit>(2), Function2<Double, String, Unit> {
+) : Function2<Double, String, Unit> {
     /**
      * Because the ObjectRef is shared, the creator sees the grown array; each call copies it, one
      * element longer.

@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.Text
 
 /**
  * Supplies the disagree button label as a row content lambda.
  */
-object DisagreeButtonContent : Lambda<Unit>(3),
+object DisagreeButtonContent : 
     Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,

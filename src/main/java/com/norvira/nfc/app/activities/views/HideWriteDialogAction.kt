@@ -1,11 +1,10 @@
 package com.norvira.nfc.app.activities.views
 
-import kotlin.jvm.internal.Lambda
 
 /**
  * Hides the write view.
  */
-class HideWriteDialogAction(private val screen: NfcWriteView) : Lambda<Unit>(0), () -> Unit {
+class HideWriteDialogAction(private val screen: NfcWriteView) : () -> Unit {
 
     /**
      * Nothing is reloaded here; the only effect is hiding the view.

@@ -3,12 +3,11 @@ package com.norvira.nfc.app.activities.views
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Adds the NFC card to the tool grid.
  */
-class NfcGridItem(private val screen: NfcCustomizerScreen) : Lambda<Unit>(3),
+class NfcGridItem(private val screen: NfcCustomizerScreen) : 
     Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(
         lazyGridItemScope: LazyGridItemScope,

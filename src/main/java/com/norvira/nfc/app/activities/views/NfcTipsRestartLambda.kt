@@ -7,7 +7,6 @@ class NfcTipsRestartLambda(
     private val nfcWriteView: NfcWriteView,
     private val changed: Int
 ) :
-    kotlin.jvm.internal.Lambda<Unit>(2),
     Function2<Composer?, Int, Unit> {
     /**
      * The incoming i is ignored. showNfcTips gets the captured changed with bit 0 set, e.g. 0

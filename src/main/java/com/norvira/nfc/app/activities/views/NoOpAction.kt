@@ -1,11 +1,10 @@
 package com.norvira.nfc.app.activities.views
 
-import kotlin.jvm.internal.Lambda
 
 /**
  * Action that does nothing.
  */
-object NoOpAction : Lambda<Unit>(0), () -> Unit {
+object NoOpAction : () -> Unit {
     /**
      * This is one shared instance, so using it never creates a new lambda.
      */

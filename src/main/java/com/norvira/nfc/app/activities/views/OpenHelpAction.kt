@@ -2,12 +2,11 @@ package com.norvira.nfc.app.activities.views
 
 import android.content.Intent
 import com.norvira.nfc.app.activities.HelpActivity
-import kotlin.jvm.internal.Lambda
 
 /**
  * Opens the help screen from the tool grid.
  */
-class OpenHelpAction(private val screen: NfcCustomizerScreen) : Lambda<Unit>(0), () -> Unit {
+class OpenHelpAction(private val screen: NfcCustomizerScreen) : () -> Unit {
     override fun invoke() {
         // While the screen has no context, nothing happens and no intent is started.
         screen.context?.let { it.startActivity(Intent(screen.context, HelpActivity::class.java)) }

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.norvira.nfc.app.activities.SettingActivity
 
 class OpenSettingsAction(private val nfcCustomizerScreen: NfcCustomizerScreen) :
-    kotlin.jvm.internal.Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
         // When context is null, no activity starts and nothing else happens.

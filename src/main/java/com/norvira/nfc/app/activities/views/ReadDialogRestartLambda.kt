@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composes dialog.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ReadDialogRestartLambda(
     private val screen: NfcReadScreen,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Bit 0 is set on the flags captured at creation; the changedFlags passed on restart are
      * ignored.

@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils
-import kotlin.jvm.internal.Lambda
 
 /**
  * Callback that recomposes ComposeProgress on the captured screen.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ReadProgressRestartLambda(
     private val screen: NfcReadScreen,
     private val changed: Int
-) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changedFlags: Int) {
         // Sets the lowest bit of the captured flags before passing them on.
         screen.ComposeProgress(composer, ActivityUtils.updateChangedFlags(changed or 1))

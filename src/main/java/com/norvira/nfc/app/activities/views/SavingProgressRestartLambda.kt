@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Renders saving progress state.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class SavingProgressRestartLambda(
     private val screen: NfcWriteView,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * This restarts the saving progress with the captured flags plus bit 0; the restart flags are
      * unused.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SettingsGridLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
-    kotlin.jvm.internal.Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
+    Function1<LazyGridScope, Unit> {
     /**
      * Adds four items in this order: NFC, Bluetooth, Help, Settings. Each is wrapped by composableLambdaInstance with
      * its own fixed integer key and true.

@@ -8,7 +8,7 @@ import com.norvira.nfc.app.R
 import androidx.compose.ui.res.stringResource
 
 class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
-    kotlin.jvm.internal.Lambda<Unit>(3), Function3<LazyGridItemScope, Composer?, Int, Unit> {
+    Function3<LazyGridItemScope, Composer?, Int, Unit> {
     override fun invoke(itemScope: LazyGridItemScope, composer: Composer?, changed: Int) {
         // 0x51 keeps bits 0, 4 and 6. The body is skipped when only bit 4 of those is set (e.g. 16
         // or 48) and skipping is true.

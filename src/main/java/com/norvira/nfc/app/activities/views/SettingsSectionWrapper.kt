@@ -7,7 +7,6 @@ class SettingsSectionWrapper(
     private val nfcCustomizerScreen: NfcCustomizerScreen,
     private val changed: Int
 ) :
-    kotlin.jvm.internal.Lambda<Unit>(2),
     Function2<Composer?, Int, Unit> {
     /**
      * The incoming i is ignored. SettingsSection gets the captured changed with bit 0 set, e.g. 4

@@ -2,7 +2,7 @@ package com.norvira.nfc.app.activities.views
 
 
 class SliderChangeLambda(private val nfcWriteView: NfcWriteView) :
-    kotlin.jvm.internal.Lambda<Unit>(1), Function1<Double, Unit> {
+    Function1<Double, Unit> {
     /**
      * The Double is narrowed to Float. Setting stage to 3 selects showSavingProgress in
      * WriteConfigContentLambda.

@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Renders success state.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class SuccessRestartLambda(
     private val screen: NfcWriteView,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The success view is redrawn with the captured flags plus bit 0.
         screen.showSuccess(composer, updateChangedFlags(changed or 1))

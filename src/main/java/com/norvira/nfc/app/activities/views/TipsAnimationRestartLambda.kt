@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composes tips animation.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class TipsAnimationRestartLambda(
     private val screen: NfcReadScreen,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * This restarts the tips animation with the captured flags plus bit 0, not the flags given on
      * restart.

@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Recomposes one card in the tool grid.
@@ -13,7 +12,7 @@ class ToolCardRestartLambda(
     private val icon: Int,
     private val onClick: () -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The same title, icon and click handler captured at creation are reused; only the flags gain
      * bit 0.

@@ -6,13 +6,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.norvira.nfc.app.utils.PreferenceStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * Creates [android.webkit.WebView] instance and hands it to the host
  * so later updates can reference the same instance.
  */
-class WebViewFactory(private val host: WebViewHost) : Lambda<WebView>(1), (Context) -> WebView {
+class WebViewFactory(private val host: WebViewHost) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         val webView = WebView(context)
         // -1 is MATCH_PARENT in both directions, so the view fills its container.

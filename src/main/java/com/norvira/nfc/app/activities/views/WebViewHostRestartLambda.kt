@@ -2,7 +2,6 @@ package com.norvira.nfc.app.activities.views
 
 import androidx.compose.runtime.Composer
 import com.norvira.nfc.app.activities.ActivityUtils.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * This restarts host.Content with the captured flags, ignoring those passed on restart.
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class WebViewHostRestartLambda(
     private val host: WebViewHost,
     private val changed: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
         host.Content(composer, updateChangedFlags(changed or 1))
     }

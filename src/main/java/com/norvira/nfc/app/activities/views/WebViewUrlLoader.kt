@@ -2,12 +2,11 @@ package com.norvira.nfc.app.activities.views
 
 import android.webkit.WebView
 import com.norvira.nfc.app.utils.PreferenceStore
-import kotlin.jvm.internal.Lambda
 
 /**
  * Reloads the stored page URL when the view updates.
  */
-class WebViewUrlLoader(private val host: WebViewHost) : Lambda<Unit>(1), (WebView) -> Unit {
+class WebViewUrlLoader(private val host: WebViewHost) : (WebView) -> Unit {
     /**
      * Each call starts a new load of the stored URL, replacing the page currently shown.
      */

@@ -42,7 +42,7 @@ import androidx.compose.material3.buttonColors
 import androidx.compose.foundation.layout.BoxScopeInstance
 
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
-    kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()

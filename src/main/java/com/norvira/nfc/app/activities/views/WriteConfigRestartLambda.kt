@@ -7,7 +7,7 @@ class WriteConfigRestartLambda(
     private val nfcWriteView: NfcWriteView,
     private val changed: Int
 ) :
-    kotlin.jvm.internal.Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    Function2<Composer?, Int, Unit> {
     /**
      * The incoming i is ignored. The captured changed always has bit 0 set before
      * updateChangedFlags, e.g. 6 becomes 7.
