@@ -35,8 +35,4 @@ object b_2 {
     /** sb.append(number).append(suffix).toString() */
     @JvmStatic
     fun n(sb: StringBuilder, number: Int, suffix: Char): String = sb.append(number).append(suffix).toString()
-
-    /** unidentified: a one-argument outline whose result the caller drops (FeedbackCallback.java, success branch); it does nothing */
-    @JvmStatic
-    fun z(value: Any?) {}
 }

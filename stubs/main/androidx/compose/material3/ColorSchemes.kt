@@ -23,7 +23,7 @@ fun darkColorScheme(
         background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, inverseSurface,
         inverseOnSurface, outline), mask)
 
-/** lightColorScheme(...), the same parameters as [b] */
+/** lightColorScheme(...), the same parameters as [darkColorScheme] */
 fun lightColorScheme(
     primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long,
     secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long,

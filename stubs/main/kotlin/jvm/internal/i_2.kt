@@ -8,6 +8,6 @@ package kotlin.jvm.internal
  * LinkageError; inlined, the call runs in the caller's class.
  */
 object i_2 {
-    /** unidentified: a no-argument static whose result the caller drops (BleServiceConnection.kt:26) */
+    /** unidentified: a no-argument static whose result the caller drops (BleServiceConnection.onServiceConnected) */
     inline fun m() {}
 }

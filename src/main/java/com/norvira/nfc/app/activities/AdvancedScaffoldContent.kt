@@ -19,7 +19,7 @@ class AdvancedScaffoldContent(
             val topBarColors: TopAppBarColors = topAppBarColors(Color.White.value.toLong(), Color(0xFF1A1A1A).value.toLong(), composer, 22)
 
             // This matches HelpScaffoldContent except for the title and icon singletons and the
-            // key 1883724042 passed to c0.
+            // key 1883724042 passed to composableLambda.
             TopAppBar(
                 ComposeSingletonsAdvanced.title,
                 null,

@@ -7,7 +7,7 @@ class BackNavigationButton (private val activity: SettingActivity) : (Composer, 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0b1011) != 0b0010 || !composer.skipping) {
             // A click runs FinishActivityAction, which finishes the settings activity. The button
-            // shows the shared backButtonContent.
+            // shows ComposeSingletonsSettings.backIcon.
             IconButton(FinishActivityAction(activity), null, false, null, null, ComposeSingletonsSettings.backIcon, composer, 196608, 30)
         } else {
             composer.skipToGroupEnd()

@@ -17,7 +17,7 @@ public abstract class ComposeSingletonsSettings {
     public static final Function2<Composer, Integer, Unit> backIcon = (Function2) ComposableLambdaKt.composableLambdaInstance(-1991878979, false, SettingsBackIconContent.INSTANCE);
     public static final Function2<Composer, Integer, Unit> keyLabel = (Function2) ComposableLambdaKt.composableLambdaInstance(-1330382703, false, KeyLabel.INSTANCE);
     public static final Function3<RowScope, Composer, Integer, Unit> cancelButtonLabel = (Function3) ComposableLambdaKt.composableLambdaInstance(-1813966567, false, CancelButtonLabel.INSTANCE);
-    // $5 and $6 are composable lambdas already; a lambda of their own keeps the three-argument
+    // OkButtonContent and GotItButtonContent are composable lambdas already; a lambda of their own keeps the three-argument
     // (RowScope) call that the wrapper's arity check would refuse.
     public static final Function3<RowScope, Composer, Integer, Unit> okButtonContent = (Function3) ComposableLambdaKt.composableLambdaInstance(1005778626, false,
             (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> OkButtonContentKt.getOkButtonContent().invoke(scope, composer, changed));

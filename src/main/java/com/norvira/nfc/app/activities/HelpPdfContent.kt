@@ -31,7 +31,7 @@ class HelpPdfContent(
     ) {
         var flags: Int = changed
         // When the caller left the 0xe bits at zero, they are filled in from changed(innerPadding). For
-        // example, changed 0 becomes 0x4 if g is true, otherwise 0x2.
+        // example, changed 0 becomes 0x4 if changed(innerPadding) is true, otherwise 0x2.
         if ((changed and 0xe) == 0x0) {
             if (composer.changed(innerPadding)) {
                 flags = changed or 0x4
@@ -40,7 +40,7 @@ class HelpPdfContent(
             }
         }
         // An early return is possible only when flags and 0x5B equal 0x12. For example, changed
-        // 0x10 with g false gives 0x12.
+        // 0x10 with changed(innerPadding) false gives 0x12.
         if ((flags and 0x5B) == 0x12) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
@@ -94,7 +94,7 @@ class HelpPdfContent(
         val pdfModifier = Modifier.padding(innerPadding)
         val lifecycleOwnerLocal = LocalLifecycleOwner
         val composerImpl = composer as ComposerImpl
-        // The cached file, not the asset, is passed to B, together with the LifecycleOwner read
+        // The cached file, not the asset, is passed to PdfRendererViewCompose, together with the LifecycleOwner read
         // from the composition.
         PdfRendererViewCompose(
             pdfModifier, null, pdfFile, null, null,

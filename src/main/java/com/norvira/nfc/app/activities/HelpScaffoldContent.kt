@@ -19,7 +19,7 @@ class HelpScaffoldContent(
             val topBarColors: TopAppBarColors = topAppBarColors(Color.White.value.toLong(), Color(0xFF1A1A1A).value.toLong(), composer, 22)
 
             // This matches AdvancedScaffoldContent except for the title and icon singletons and
-            // the key 962191734 passed to c0.
+            // the key 962191734 passed to composableLambda.
             TopAppBar(
                 ComposeSingletonsHelp.title,
                 null,

@@ -74,7 +74,7 @@ internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> 
         val columnLocalMap = composer.currentCompositionLocalMap
         val nodeConstructor = ComposeUiNode.Constructor
         val columnContent = androidx.compose.ui.layout.u_2.l(columnModifier)
-        // Checked once and reused for the card and the row. When it fails, T1() is called before
+        // Checked once and reused for the card and the row. When it fails, invalidApplier() is called before
         // any node is built.
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {

@@ -137,8 +137,8 @@ class KeyInputFormContent(
         rowContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
         composerImpl.startReplaceableGroup(2058660585)
 
-        // The show-key handler is built once in the same way, so every click toggles the same
-        // showPwdDelegate.
+        // The cancel handler (HidePasswordAction) is built once in the same way, so every click
+        // clears the same showPwdDelegate.
         composerImpl.startReplaceableGroup(-1549978577)
         var showPwdHandler = composerImpl.rememberedValue()
         if (showPwdHandler == empty) {

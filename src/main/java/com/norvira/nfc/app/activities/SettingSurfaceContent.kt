@@ -12,7 +12,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.LocalColorScheme
 
 /**
- * Full-size surface whose colour comes from the o0_2 value read under localColorScheme. Its
+ * Full-size surface whose colour is the background of the ColorScheme read under localColorScheme. Its
  * content is SettingContentDefault, passed with the key 179440162.
  */
 class SettingSurfaceContent(private val activity: SettingActivity) : (Composer, Int) -> Unit {

@@ -193,7 +193,7 @@ class BleActivity : ComponentActivity() {
             activity = this@BleActivity; callback = dialogListener }
         writeDialog?.initialize()
         webViewHost = WebViewHost(cardDevice!!)
-        // The bridge and the WebView host refer to each other, so both links are set here.
+        // cardDevice and webViewHost refer to each other, so both links are set here.
         cardDevice!!.webView = webViewHost!!
         cardDevice!!.listener = webJsBridge
         onBackPressedDispatcher.addCallback(this, n0_2(this, 2))

@@ -45,7 +45,7 @@ fun BleActivity.BleScreenOverlayContent(it: PaddingValues) {
             BleScreenContent(this@BleScreenOverlayContent)
         }
     }
-    // These are drawn after the dialog, and each one is skipped when its controller is null.
+    // These are drawn after the dialog, and each one (writeDialog, readDialog, webViewHost) is skipped when it is null.
     writeDialog?.Content()
     readDialog?.Content()
     webViewHost?.Content(currentComposer, 0)

@@ -66,7 +66,7 @@ public class BleServiceConnection(
             // Scanning starts even when the adapter is null or disabled and the enable request is
             // still pending.
             bleService!!.startScan()
-            // Skipped when the bridge or its adapter is null. Otherwise the bridge adapter holds
+            // Skipped when cardDevice or its bleAdapter is null. Otherwise cardDevice.bleAdapter holds
             // its own reference to the service.
             cardDevice?.bleAdapter?.bleService = bleService!!
         }

@@ -10,7 +10,7 @@ internal suspend fun BleActivity.scanNfcLoop() {
     // tick.
     while (status != DeviceStatus.STOP_STATUS.value) {
         if (status == DeviceStatus.RUNNING_STATUS.value) {
-            // Throws if the bridge is missing or returns null. That ends the loop.
+            // Throws if cardDevice is null or its readProduct returns null. That ends the loop.
             val readProduct = cardDevice?.readProduct("SCAN_NFC")!!
             if (readProduct.code == ResponseCode.OK.code) {
                 val data = readProduct.data!!

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Does nothing without a GATT controller. Every write goes to the shared newProduct session.
+ * Does nothing while writeDialog is null. Every write goes to the shared newProduct session.
  */
 internal fun BleActivity.sendProduct(params: String) {
     writeDialog?.writeData(

@@ -105,7 +105,7 @@ class NfcReadScreen {
                 gtin
             )
 
-            // The name stays "---" for an unlisted type, for a null catalog in i_2, or when
+            // The name stays "---" for an unlisted type, for a null catalog in ProductCatalog, or when
             // findData finds no entry.
             var productName = "---"
             val productType = identificationEvent.data!![0].toInt()

@@ -277,8 +277,8 @@ class NfcWriteView {
                             // compared as 0.
                             if (readRet.code == ResponseCode.OK.code) {
                                 val propTypes = gson.fromJson(readRet.json, Array<JsonDataItem>::class.java)!!
-                                // This loop variable shadows the driver state p only inside the
-                                // loop; the comparison below uses the driver state again.
+                                // This loop variable shadows the session p (reader.nfcBSession) only
+                                // inside the loop; the comparison below uses the session again.
                                 for (p in propTypes) {
                                     if (p.name == "device_subtype") {
                                         subTypeLoaded = p.value

@@ -211,7 +211,7 @@ class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
             androidx.activity.b_2.u(rowHash, composerImpl, rowHash, ComposeUiNode.SetCompositeKeyHash)
         }
         // Unlike the other nodes, the row calls its layout directly and then passes 2058660585 to
-        // U, the same number the other nodes pass to v.
+        // startReplaceableGroup, the same number the other nodes pass to b_2.v.
         rowLayout.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
         composerImpl.startReplaceableGroup(2058660585)
 
