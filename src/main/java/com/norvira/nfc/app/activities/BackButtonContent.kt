@@ -12,10 +12,10 @@ import androidx.compose.material3.Icon
 object BackButtonContent : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when the composer reports that nothing changed
-        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xb) != 2 || !composer!!.skipping) {
             Icon(ActivityUtils.backIcon(), "Back", null, 0L, composer, 48, 12)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.compose.material3.Text
  */
 object ExampleEmailText : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xb) != 2 || !composer!!.skipping) {
             Text("example@example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
     }
 }

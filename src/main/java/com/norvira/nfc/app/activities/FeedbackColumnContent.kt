@@ -23,11 +23,11 @@ import androidx.compose.material3.IconButton
  */
 class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xb) != 2 || !composer!!.skipping) {
             val modifier = Modifier.fillMaxHeight()
             val alignment = Alignment.CenterVertically
             val activity = this.activity
-            (composer as ComposerImpl).startReplaceableGroup(693286680)
+            composer!!.startReplaceableGroup(693286680)
             val arrangement = Arrangement.Start
             val measurePolicy = rowMeasurePolicy(arrangement, alignment, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -66,7 +66,7 @@ class FeedbackColumnContent(private val activity: FeedbackActivity) : Function2<
                 androidx.activity.b_2.x(composer, false, true, false, false)
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
     }
 }

@@ -26,18 +26,18 @@ class FeedbackScaffoldBody(private val activity: FeedbackActivity) : Function3<P
         // When the caller gives no change bits for innerPadding, compare it here: 4 means changed,
         // 2 means same.
         if ((changed and 0xe) == 0) {
-            changed2 = changed or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
+            changed2 = changed or if (composer!!.changed(innerPadding)) 4 else 2
         }
         // Returns early only if changed2 & 0x5b == 18 and the composer allows skipping. For
         // example, 20 (padding changed) redraws.
-        if ((changed2 and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+        if ((changed2 and 0x5b) == 18 && composer!!.skipping) {
             composer.skipToGroupEnd()
             return
         }
         // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
         // changes the area that gets painted.
         val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
-        (composer as ComposerImpl).startReplaceableGroup(733328855)
+        composer!!.startReplaceableGroup(733328855)
         val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash

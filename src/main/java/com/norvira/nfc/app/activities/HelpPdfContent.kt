@@ -1,11 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.norvira.nfc.app.activities
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import java.io.File
@@ -93,12 +91,11 @@ class HelpPdfContent(
 
         val pdfModifier = Modifier.padding(innerPadding)
         val lifecycleOwnerLocal = LocalLifecycleOwner
-        val composerImpl = composer as ComposerImpl
         // The cached file, not the asset, is passed to PdfRendererViewCompose, together with the LifecycleOwner read
         // from the composition.
         PdfRendererViewCompose(
             pdfModifier, null, pdfFile, null, null,
-            composerImpl.consume(lifecycleOwnerLocal) as LifecycleOwner, null, composerImpl, 262656, 90,
+            composer.consume(lifecycleOwnerLocal) as LifecycleOwner, null, composer, 262656, 90,
         )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.norvira.nfc.app.utils.PreferenceStore
@@ -34,10 +33,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.Button
 
 internal object InputUrlContent : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
-        val paddingValues = p1
-        val composer = p2 as ComposerImpl
-        var p = p3
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        var p = changed
         // changed(paddingValues) is queried only when no bit under 0xe is set yet. 4 marks the padding
         // as changed and 2 as unchanged.
         if (p and 0x0000000e == 0) {

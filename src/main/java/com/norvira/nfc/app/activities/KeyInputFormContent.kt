@@ -7,7 +7,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.layout.u_2
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Alignment
@@ -50,72 +49,71 @@ class KeyInputFormContent(
         val cardModifier = modifier.clip(RoundedCornerShape(smallSize.dp)).fillMaxWidth().background(Color.White)
         val largeSize = 16f
         val columnModifier = cardModifier.padding(largeSize.dp)
-        val composerImpl = composer as ComposerImpl
 
         // Column node holding the whole form
-        composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val columnHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
+        composer.startReplaceableGroup(-483455358)
+        val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = ComposeUiNode.Constructor
         val columnContent = u_2.l(columnModifier)
         // Both the column and the row need this applier type; any other type ends in a thrown
         // NullPointerException.
-        val validApplier = composerImpl.applier is Applier<*>
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
-        // The hash is written only when composerImpl.inserting is set or the stored value differs, so an
+        // The hash is written only when composer.inserting is set or the stored value differs, so an
         // unchanged hash causes no extra write.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-            androidx.activity.b_2.u(columnHash, composerImpl, columnHash, setHash)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
+            androidx.activity.b_2.u(columnHash, composer, columnHash, setHash)
         }
-        columnContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
-        composerImpl.startReplaceableGroup(2058660585)
+        columnContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         Text("Input Key", null, 0L, 18.sp.packedValue, null, FontWeight.SemiBold, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199686, 0, 131030)
-        Spacer(modifier.height(largeSize.dp), composerImpl)
+            null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
+        Spacer(modifier.height(largeSize.dp), composer)
         // The field shows whatever textDelegate holds now, so edits made through the handler below
         // come back here.
         val key = SettingScreenContent.getText(textDelegate)
 
         // Remembered handler for key edits
-        composerImpl.startReplaceableGroup(274491974)
+        composer.startReplaceableGroup(274491974)
         // A new TextStateUpdater is built only when the value read back equals empty, so later
         // passes keep the earlier handler.
-        var keyChangeHandler = composerImpl.rememberedValue()
+        var keyChangeHandler = composer.rememberedValue()
         val empty = Composer.Empty
         if (keyChangeHandler == empty) {
             keyChangeHandler = TextStateUpdater(textDelegate)
-            composerImpl.updateRememberedValue(keyChangeHandler)
+            composer.updateRememberedValue(keyChangeHandler)
         }
         val onKeyChange = keyChangeHandler as (String) -> Unit
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         TextField(key, onKeyChange, null, false, false, null, ComposeSingletonsSettings.keyLabel, null, null, null, null, null, null,
-            false, null, null, null, false, 0, 0, null, null, null, composerImpl, 1572912, 0, 0, 8388540)
-        Spacer(modifier.height(smallSize.dp), composerImpl)
+            false, null, null, null, false, 0, 0, null, null, null, composer, 1572912, 0, 0, 8388540)
+        Spacer(modifier.height(smallSize.dp), composer)
 
         // Row node holding the two buttons
         val rowModifier = modifier.fillMaxWidth()
         val rowArrangement = Arrangement.SpaceEvenly
-        composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val rowHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        composer.startReplaceableGroup(693286680)
+        val rowPolicy = rowMeasurePolicy(rowArrangement, Alignment.Top, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowContent = u_2.l(rowModifier)
         // The row reuses the column's applier check, since both use the same composer within this
         // call.
@@ -123,48 +121,48 @@ class KeyInputFormContent(
             invalidApplier()
             throw NullPointerException()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-            androidx.activity.b_2.u(rowHash, composerImpl, rowHash, setHash)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
+            androidx.activity.b_2.u(rowHash, composer, rowHash, setHash)
         }
-        rowContent.invoke(SkippableUpdater<ComposeUiNode>(composerImpl), composerImpl, 0)
-        composerImpl.startReplaceableGroup(2058660585)
+        rowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
 
         // The cancel handler (HidePasswordAction) is built once in the same way, so every click
         // clears the same showPwdDelegate.
-        composerImpl.startReplaceableGroup(-1549978577)
-        var showPwdHandler = composerImpl.rememberedValue()
+        composer.startReplaceableGroup(-1549978577)
+        var showPwdHandler = composer.rememberedValue()
         if (showPwdHandler == empty) {
             showPwdHandler = HidePasswordAction(showPwdDelegate)
-            composerImpl.updateRememberedValue(showPwdHandler)
+            composer.updateRememberedValue(showPwdHandler)
         }
         val onShowPwdClick = showPwdHandler as () -> Unit
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         Button(onShowPwdClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsSettings.cancelButtonLabel, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.cancelButtonLabel, composer, 805306374, 510)
 
-        composerImpl.startReplaceableGroup(-1549971174)
-        var confirmHandler = composerImpl.rememberedValue()
+        composer.startReplaceableGroup(-1549971174)
+        var confirmHandler = composer.rememberedValue()
         if (confirmHandler == empty) {
             // Confirm needs all three delegates because AdvancedUnlockAction reads the text and
             // sets both visibility flags.
             confirmHandler = AdvancedUnlockAction(textDelegate, showAdvancedActivityDelegate, showPwdDelegate)
-            composerImpl.updateRememberedValue(confirmHandler)
+            composer.updateRememberedValue(confirmHandler)
         }
         val onConfirmClick = confirmHandler as () -> Unit
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         Button(onConfirmClick, null, false, null, null, null, null, null, null,
-            ComposeSingletonsSettings.okButtonContent, composerImpl, 805306374, 510)
+            ComposeSingletonsSettings.okButtonContent, composer, 805306374, 510)
 
         // Close the row and column groups
-        androidx.activity.b_2.x(composerImpl, false, true, false, false)
-        androidx.activity.b_2.x(composerImpl, false, true, false, false)
+        androidx.activity.b_2.x(composer, false, true, false, false)
+        androidx.activity.b_2.x(composer, false, true, false, false)
     }
 }

@@ -26,16 +26,16 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
         // When the caller gives no change bits for innerPadding (bits 1-3 zero), compare it here:
         // 4 means changed, 2 means same.
         if ((changed and 0xe) == 0) {
-            changed2 = changed or if ((composer as ComposerImpl).changed(innerPadding)) 4 else 2
+            changed2 = changed or if (composer!!.changed(innerPadding)) 4 else 2
         }
         // Skip only if changed2 & 0x5b == 18. For example, 18 skips, while 20 (padding changed)
         // gives 16 and redraws.
-        if ((changed2 and 0x5b) != 18 || !(composer as ComposerImpl).skipping) {
+        if ((changed2 and 0x5b) != 18 || !composer!!.skipping) {
             // innerPadding.calculateTopPadding() is applied before the color and the 16.0f after it, so reordering
             // changes the area that gets painted.
             val modifier = Modifier.padding(0.dp, innerPadding.calculateTopPadding()).background(Color.White).fillMaxSize().padding(16.dp)
             val activity = this.activity
-            (composer as ComposerImpl).startReplaceableGroup(733328855)
+            composer!!.startReplaceableGroup(733328855)
             val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composer.compoundKeyHash
@@ -70,7 +70,7 @@ class SettingLanguageScaffoldBody(private val activity: SettingLanguageActivity)
                 composer.endReplaceableGroup()
             }
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
     }
 }

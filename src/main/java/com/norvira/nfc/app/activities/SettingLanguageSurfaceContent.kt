@@ -13,7 +13,7 @@ import androidx.compose.material.TopAppBar
 
 class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivity) : Function2<Composer?, Int, Unit>  {
     override fun invoke(composer: Composer?, changed: Int) {
-        if ((changed and 0xb) != 2 || !(composer as ComposerImpl).skipping) {
+        if ((changed and 0xb) != 2 || !composer!!.skipping) {
             // One color serves both the background modifier and the surface, so the two always
             // match.
             val color = Color.White.value.toLong()
@@ -22,7 +22,7 @@ class SettingLanguageSurfaceContent(private val activity: SettingLanguageActivit
             // the same key.
             TopAppBar(ComposeSingletonsLanguage.title, modifier, composableLambda(composer!!, -1166854570, true, SettingLanguageColumnContent(activity)), null, color, 0L, 0.0f, composer, 1597878, 40)
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            composer!!.skipToGroupEnd()
         }
     }
 }

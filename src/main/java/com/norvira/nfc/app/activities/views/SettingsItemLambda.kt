@@ -12,7 +12,7 @@ class SettingsItemLambda(private val nfcCustomizerScreen: NfcCustomizerScreen) :
     override fun invoke(itemScope: LazyGridItemScope, composer: Composer?, changed: Int) {
         // 0x51 keeps bits 0, 4 and 6. The body is skipped when only bit 4 of those is set (e.g. 16
         // or 48) and skipping is true.
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0x51) == 16 && composer!!.skipping) {
             composer.skipToGroupEnd()
             return
         }

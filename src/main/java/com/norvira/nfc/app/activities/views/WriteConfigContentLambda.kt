@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 class WriteConfigContentLambda(private val nfcWriteView: NfcWriteView) :
     Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+        if ((changed and 0xb) == 2 && composer!!.skipping) {
             composer.skipToGroupEnd()
             return
         }
