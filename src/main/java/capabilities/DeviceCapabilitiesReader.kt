@@ -182,7 +182,6 @@ class DeviceCapabilitiesReader {
 
                     if (inBluetoothMesh) {
                         capCell.value = 0
-                        inBluetoothMesh = true
                     }
                 }
             }
@@ -393,7 +392,7 @@ class DeviceCapabilitiesReader {
                     mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MEMORY_BANK_01_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     ++step
@@ -409,7 +408,7 @@ class DeviceCapabilitiesReader {
                     mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MEMORY_BANK_207_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -426,7 +425,7 @@ class DeviceCapabilitiesReader {
                     mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_MEMORY_BANK_01_LIGHT_DISTRIBUTION_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -441,7 +440,7 @@ class DeviceCapabilitiesReader {
                 readerProduct = mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -460,7 +459,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -475,7 +474,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct?.code
 
-                    success = eventCode?.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -493,7 +492,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -509,7 +508,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -524,7 +523,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct.code
 
-                    success = eventCode.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -541,7 +540,7 @@ class DeviceCapabilitiesReader {
                     mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIAGNOSTICS_SET_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -557,7 +556,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct?.code
 
-                    success = eventCode?.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -575,7 +574,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -591,7 +590,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct?.code
 
-                    success = eventCode?.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -610,7 +609,7 @@ class DeviceCapabilitiesReader {
                     mReader.readProduct(DataAddress.NFC_DATA_ADDR_FUNC_DIAGNOSTICS_SET_NAME.value)
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -626,7 +625,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct?.code
 
-                    success = eventCode?.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -644,7 +643,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -660,7 +659,7 @@ class DeviceCapabilitiesReader {
 
                     eventCode = readerProduct?.code
 
-                    success = eventCode?.toInt() == ResponseCode.OK.code
+                    success = eventCode == ResponseCode.OK.code
 
                     if (success) {
                         step++
@@ -678,7 +677,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -696,7 +695,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -712,7 +711,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -729,7 +728,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -746,7 +745,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -763,7 +762,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -780,7 +779,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -797,7 +796,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
@@ -814,7 +813,7 @@ class DeviceCapabilitiesReader {
 
                 eventCode = readerProduct?.code
 
-                success = eventCode?.toInt() == ResponseCode.OK.code
+                success = eventCode == ResponseCode.OK.code
 
                 if (success) {
                     step++
