@@ -6,12 +6,12 @@ import productinfo.ProductInfo;
 import evbezo.EvbeZo;
 
 /**
- * Capabilities and status are created with the object and never replaced; connection and index can
+ * Capabilities and status are created with the object and never replaced; connection and maxCurrent can
  * be reassigned.
  */
 public final class DeviceContext {
     public final DeviceCapabilitiesFunctionBitsData capabilities = new DeviceCapabilitiesFunctionBitsData();
     public EvbeZo connection;
-    public int index;
+    public int maxCurrent;
     public final ProductInfo status = new ProductInfo();
 }

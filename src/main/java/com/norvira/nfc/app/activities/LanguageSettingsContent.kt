@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import com.norvira.nfc.app.R
 
 /**
- * Language picker card. The switches write straight into the activity's enabledState and
- * checkedState. Both buttons set showLanguage to false.
+ * Language picker card. The switches write straight into the activity's englishChecked and
+ * chineseChecked. Both buttons set showLanguage to false.
  */
 internal class LanguageSettingsContent(
     private val activity: SettingActivity,
@@ -60,14 +60,14 @@ internal class LanguageSettingsContent(
             ) {
 
                 // Selecting one language clears the other
-                activity.SwitchRow("English", activity.enabledState) { checked ->
-                    if (checked) activity.checkedState.value = false
+                activity.SwitchRow("English", activity.englishChecked) { checked ->
+                    if (checked) activity.chineseChecked.value = false
                 }
 
                 // A switch clears the other only when it is turned on. Turning one off leaves the
                 // other unchanged, so both can end up off.
-                activity.SwitchRow("简体中文", activity.checkedState) { checked ->
-                    if (checked) activity.enabledState.value = false
+                activity.SwitchRow("简体中文", activity.chineseChecked) { checked ->
+                    if (checked) activity.englishChecked.value = false
                 }
 
             }
@@ -111,11 +111,11 @@ internal class LanguageSettingsContent(
                             showLanguage.value = false
                             // Both checks run. After any toggle the switch callbacks leave at most
                             // one state true. When both are false, nothing is logged.
-                            if (activity.enabledState.value) {
+                            if (activity.englishChecked.value) {
                                 // English
                                 Log.e("kkk", "EN")
                             }
-                            if (activity.checkedState.value) {
+                            if (activity.chineseChecked.value) {
                                 // Simplified Chinese
                                 Log.e("kkk", "CN")
                             }

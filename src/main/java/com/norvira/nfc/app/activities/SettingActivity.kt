@@ -59,8 +59,8 @@ import com.norvira.nfc.app.utils.languageContext
  * under the same or similar names.
  */
 class SettingActivity : ComponentActivity() {
-    internal val enabledState = mutableStateOf(false)
-    internal val checkedState = mutableStateOf(false)
+    internal val englishChecked = mutableStateOf(false)
+    internal val chineseChecked = mutableStateOf(false)
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(languageContext(newBase))
@@ -101,7 +101,6 @@ class SettingActivity : ComponentActivity() {
     fun SettingScreen() {
         val scope: SheetState = rememberModalBottomSheetState()
         val coroutineScope = rememberCoroutineScope()
-        // This local shadows the class property enabledState inside SettingScreen.
         val enabledState = remember { mutableStateOf(false) }
         // Held with remember rather than rememberSaveable, so the switch returns to off whenever
         // the activity is recreated.

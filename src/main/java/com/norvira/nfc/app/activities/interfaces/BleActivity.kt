@@ -74,14 +74,14 @@ class BleActivity : ComponentActivity() {
             val action = intent.action ?: return
             when(action) {
                 "com.norvira.iotlnk.ble.ACTION_FOUND" -> {
-                    val ble_info = intent.getStringExtra("data")
-                    ble_info?.let {
+                    val bleInfo = intent.getStringExtra("data")
+                    bleInfo?.let {
                         // The payload is split at the first '#': "k1#Pump" gives key "k1" and name
                         // "Pump".
-                        val seperatorIndex = it.indexOf('#')
+                        val separatorIndex = it.indexOf('#')
                         discoveredDevices.put(
-                            it.substring(0, seperatorIndex),
-                            it.substring(seperatorIndex + 1))
+                            it.substring(0, separatorIndex),
+                            it.substring(separatorIndex + 1))
                     }
                 }
                 "com.norvira.iotlnk.ble.ACTION_BLE_DISCOVERY_FINISH" -> {

@@ -385,11 +385,11 @@ class NfcReadScreen {
                                         dmaxCurrent = 0
                                         for (item in Gson().fromJson(propertiesEvent.json, Array<JsonDataItem>::class.java)!!) {
                                             if ("max_current" == item.name) {
-                                                // nfcBSession.index receives the maximum current as
+                                                // nfcBSession.maxCurrent receives the maximum current as
                                                 // well, so later readers of nfcBSession see the same
                                                 // value.
                                                 dmaxCurrent = item.value
-                                                nfcBSession.index = item.value
+                                                nfcBSession.maxCurrent = item.value
                                             } else if ("min_current" == item.name) {
                                                 minimumCurrent = item.value
                                             }
@@ -498,13 +498,13 @@ class NfcReadScreen {
                                             // The scaled value is computed once here and reused by
                                             // all three model 3 segments. The middle segment
                                             // includes both ends, 6602 and 6824.
-                                            val productScanCurrent = measuredCurrent * dmaxCurrent / 13560
+                                            val scaledCurrent = measuredCurrent * dmaxCurrent / 13560
                                             productActualOutputCurrent = if (measuredCurrent < 6602.0) {
-                                                (productScanCurrent + 5.357) / 0.9394
+                                                (scaledCurrent + 5.357) / 0.9394
                                             } else if (6602.0 <= measuredCurrent && measuredCurrent <= 6824.0) {
-                                                (productScanCurrent + 155.44) / 1.644
+                                                (scaledCurrent + 155.44) / 1.644
                                             } else {
-                                                (productScanCurrent - 8.3556) / 0.8892
+                                                (scaledCurrent - 8.3556) / 0.8892
                                             }
                                         } else {
                                             // Models without their own curve report only the

@@ -171,11 +171,11 @@ class NfcWriteView {
         callback?.handleEvent(event)
         // params must be "type,subtype:<JSON array>"; without a colon substring throws, and fewer
         // than two integers before it makes parseInt or indexing throw.
-        var cmdLen = params.indexOf(":")
-        var mainCmd = params.substring(0, cmdLen).split(",")
+        var colonIndex = params.indexOf(":")
+        var mainCmd = params.substring(0, colonIndex).split(",")
         val propertyType = Integer.parseInt(mainCmd[0])
         val subType = Integer.parseInt(mainCmd[1])
-        var propertyList = params.substring(cmdLen + 1)
+        var propertyList = params.substring(colonIndex + 1)
         var ret = true
 
         var checkHardware = reader.readProductInfo()
@@ -305,7 +305,7 @@ class NfcWriteView {
                                     }
                                 }
                                 var wrProp = PropJsonType()
-                                var ratedCurrent = p.index
+                                var ratedCurrent = p.maxCurrent
                                 // The AOC value is mapped through piecewise linear segments chosen
                                 // by subtype; subtype 1 with 300 gives (300 * 0.9115 - 10.205) *
                                 // 13560 / 700, about 5099.43, written as 5099.
