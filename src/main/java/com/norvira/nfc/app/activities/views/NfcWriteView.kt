@@ -215,8 +215,8 @@ class NfcWriteView {
                             setProductMode(mode)
                             // Throws if the reader holds no tag.
                             val tag = reader.tag!!
-                            val p = reader.capabilitiesReader
-                            p.mReader = tag
+                            val capabilitiesReader = reader.capabilitiesReader
+                            capabilitiesReader.mReader = tag
                             var step = 0;
                             var gsonLoaded = Gson()
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)
@@ -227,7 +227,7 @@ class NfcWriteView {
                                 // After the first failed write the loop keeps iterating but writes
                                 // nothing more.
                                 if (ret) {
-                                    val writeRet = p.mReader.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
+                                    val writeRet = capabilitiesReader.mReader.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
                                     ret = writeRet.code == ResponseCode.OK.code
                                     if (ret) {
                                         step ++
@@ -251,7 +251,7 @@ class NfcWriteView {
                                 checkBytes[3] = PropJsonType()
                                 checkBytes[3]?.value = 165
                                 checkBytes[3]?.propName = "check_byte_04"
-                                val writeRet = p.mReader.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
+                                val writeRet = capabilitiesReader.mReader.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     step ++
@@ -264,12 +264,12 @@ class NfcWriteView {
                         mode.let {
                             setProductMode(mode)
                             val tag = reader.tag!!
-                            val p = reader.nfcBSession
-                            p.connection = tag
+                            val session = reader.nfcBSession
+                            session.connection = tag
                             setProductMode(mode)
                             var gsonLoaded = Gson()
                             setProductMode(mode)
-                            val readRet = p.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_PRODUCT_IDENTIFICATION_NAME.value)
+                            val readRet = session.connection!!.readProduct(DataAddress.NFC_DATA_ADDR_COMMON_PRODUCT_IDENTIFICATION_NAME.value)
                             var gson = Gson()
                             var subTypeLoaded = 0
                             var deviceTypeLoaded = 0
@@ -277,18 +277,18 @@ class NfcWriteView {
                             // compared as 0.
                             if (readRet.code == ResponseCode.OK.code) {
                                 val propTypes = gson.fromJson(readRet.json, Array<JsonDataItem>::class.java)!!
-                                // This loop variable shadows the session p (reader.nfcBSession) only
-                                // inside the loop; the comparison below uses the session again.
-                                for (p in propTypes) {
-                                    if (p.name == "device_subtype") {
-                                        subTypeLoaded = p.value
+                                // The identification read back from the tag; the comparison below
+                                // checks it against the session's status.
+                                for (item in propTypes) {
+                                    if (item.name == "device_subtype") {
+                                        subTypeLoaded = item.value
                                     }
-                                    if (p.name == "device_type") {
-                                        deviceTypeLoaded = p.value
+                                    if (item.name == "device_type") {
+                                        deviceTypeLoaded = item.value
                                     }
                                 }
                             }
-                            if (p.status.deviceSubtype != subTypeLoaded || p.status.deviceType != deviceTypeLoaded) {
+                            if (session.status.deviceSubtype != subTypeLoaded || session.status.deviceType != deviceTypeLoaded) {
                                 ret = false
                             } else {
                                 var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)!!
@@ -305,7 +305,7 @@ class NfcWriteView {
                                     }
                                 }
                                 var wrProp = PropJsonType()
-                                var ratedCurrent = p.maxCurrent
+                                var ratedCurrent = session.maxCurrent
                                 // The AOC value is mapped through piecewise linear segments chosen
                                 // by subtype; subtype 1 with 300 gives (300 * 0.9115 - 10.205) *
                                 // 13560 / 700, about 5099.43, written as 5099.
@@ -357,7 +357,7 @@ class NfcWriteView {
                                 val json = gsonLoaded.toJson(arrayOf(wrProp))
                                 // For this product only the AOC property is written; the other
                                 // entries in the list are ignored and no check bytes follow.
-                                val writeRet = p.connection!!.writeProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value, json!!)
+                                val writeRet = session.connection!!.writeProduct(DataAddress.NFC_DATA_ADDR_FUNC_AOC_NAME.value, json!!)
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     callback.invoke(1.0)
@@ -368,8 +368,8 @@ class NfcWriteView {
                         var mode = ProductMode.DMX
                         mode.let {
                             setProductMode(mode)
-                            val p = reader.dmxSession
-                            p.connection = reader.tag!!
+                            val session = reader.dmxSession
+                            session.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)!!
                             // Progress here is divided by the plain list size, so the loop alone
@@ -389,7 +389,7 @@ class NfcWriteView {
                                             }
                                         }
                                     }
-                                    val writeRet = p.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
+                                    val writeRet = session.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
                                     ret = writeRet.code == ResponseCode.OK.code
                                     if (ret) {
                                         step ++
@@ -411,7 +411,7 @@ class NfcWriteView {
                                 checkBytes[3] = PropJsonType()
                                 checkBytes[3]?.value = 165
                                 checkBytes[3]?.propName = "check_byte_04"
-                                val writeRet = p.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
+                                val writeRet = session.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     callback.invoke((step.toFloat() / props.size).toDouble())
@@ -422,8 +422,8 @@ class NfcWriteView {
                         var mode = ProductMode.FLOOR_LAMP
                         mode.let {
                             setProductMode(mode)
-                            val p = reader.floorLampSession
-                            p.connection = reader.tag!!
+                            val session = reader.floorLampSession
+                            session.connection = reader.tag!!
                             var gsonLoaded = Gson()
                             var step = 0
                             var props = gsonLoaded.fromJson(propertyList, Array<WritePropDataFromWebUIType>::class.java)
@@ -451,7 +451,7 @@ class NfcWriteView {
                                     if (wrProp.name == DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_NAME.value) {
                                         continue
                                     }
-                                    val writeRet = p.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
+                                    val writeRet = session.connection.writeProduct(wrProp.name, gsonLoaded.toJson(wrProp.data))
                                     ret = writeRet.code == ResponseCode.OK.code
                                     if (ret) {
                                         step ++
@@ -473,7 +473,7 @@ class NfcWriteView {
                                 checkBytes[3] = PropJsonType()
                                 checkBytes[3]?.value = 165
                                 checkBytes[3]?.propName = "check_byte_04"
-                                val writeRet = p.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
+                                val writeRet = session.connection.writeProduct(DataAddress.NFC_DATA_ADDR_COMMON_DIRTY_BYTES_CHECK_NAME.value, gsonLoaded.toJson(checkBytes))
                                 ret = writeRet.code == ResponseCode.OK.code
                                 if (ret) {
                                     callback.invoke((step.toFloat() / fullStep).toDouble())
