@@ -10,7 +10,7 @@ import com.norvira.nfc.app.R
  * Shows the help string resource as one Text at 24sp.
  */
 @Composable
-internal fun HelpContent() {
+internal fun HelpTitle() {
     Text(
         text = stringResource(R.string.help),
         fontSize = 24.sp
