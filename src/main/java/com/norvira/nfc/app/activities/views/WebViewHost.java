@@ -39,10 +39,9 @@ public final class WebViewHost {
    }
 
    public final void Content(androidx.compose.runtime.Composer composer, int $changed) {
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-      composerImpl.startRestartGroup(-1314633349);
-      AndroidView_androidKt.AndroidView(new WebViewFactory(this), null, new WebViewUrlLoader(this), composerImpl, 0, 2);
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      composer.startRestartGroup(-1314633349);
+      AndroidView_androidKt.AndroidView(new WebViewFactory(this), null, new WebViewUrlLoader(this), composer, 0, 2);
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new WebViewHostRestartLambda(this, $changed));
       }

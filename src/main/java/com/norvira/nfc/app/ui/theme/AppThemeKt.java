@@ -9,7 +9,6 @@ import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ColorSchemes;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -77,14 +76,13 @@ public abstract class AppThemeKt {
      * 7-9 content. Bits 0-2 of defaults flag those same parameters as defaulted.
      */
     public static final void AppTheme(boolean darkTheme, boolean dynamicColor, ComposableContent content, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-667004357);
+        composer.startRestartGroup(-667004357);
         int dirty;
         // Only fills the darkTheme slot when the caller left it empty: 4 if changed reports true and no
         // default is used, else 2.
         if((changed & 0xe) == 0) {
             int darkThemeDirty;
-            if((defaults & 1) == 0 && composerImpl.changed(darkTheme)) {
+            if((defaults & 1) == 0 && composer.changed(darkTheme)) {
                 darkThemeDirty = 4;
             } else {
                 darkThemeDirty = 2;
@@ -99,32 +97,32 @@ public abstract class AppThemeKt {
         if(dynamicColorDefault != 0) {
             dirty |= 0x30;
         } else if((changed & 0x70) == 0) {
-            dirty |= composerImpl.changed(dynamicColor) ? 32 : 16;
+            dirty |= composer.changed(dynamicColor) ? 32 : 16;
         }
 
         if((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if((changed & 0x380) == 0) {
-            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
 
         // 0x2db keeps the low two bits of each slot. 146 (0x92) means all three slots hold 2,
         // which is the only case where the body may be skipped.
-        if((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composerImpl.startDefaults();
+            composer.startDefaults();
             // Bit 0 of changed together with a false getDefaultsInvalid() keeps the current values. The darkTheme
             // slot is still cleared when that parameter was defaulted.
-            if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
             } else {
                 if((defaults & 1) != 0) {
                     // Follow the system night mode when no value was passed
-                    darkTheme = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+                    darkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                     dirty &= ~0xe;
                 }
 
@@ -133,12 +131,12 @@ public abstract class AppThemeKt {
                 }
             }
 
-            composerImpl.endDefaults();
-            composerImpl.startReplaceableGroup(-111001717);
+            composer.endDefaults();
+            composer.startReplaceableGroup(-111001717);
             ColorScheme colorScheme;
             // Dynamic colours need Android 12 (API 31)
             if(dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 if(darkTheme) {
                     // Both branches read the system tonal palette, but light and dark take
                     // different palette entries.
@@ -153,17 +151,17 @@ public abstract class AppThemeKt {
                 colorScheme = LightColorScheme;
             }
 
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Moves the content slot from bits 7-9 to 10-12 for its fourth-position argument.
             // 0x180 puts 3 in the typography slot, and 2 flags the null second argument as
             // defaulted.
-            MaterialThemeKt.MaterialTheme(colorScheme, null, AppTypographyKt.getTypography(), content, composerImpl,
+            MaterialThemeKt.MaterialTheme(colorScheme, null, AppTypographyKt.getTypography(), content, composer,
                     dirty << 3 & 0x1c00 | 0x180, 2);
         }
 
         // Stores the resolved darkTheme and dynamicColor with the original changed and defaults
         // flags.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             scope.updateScope(new AppThemeContent(darkTheme, dynamicColor, content, changed, defaults));
         }
