@@ -95,7 +95,9 @@ class NfcActivityTest {
         assertEquals(listOf("identification", "spec", "aoc_data", "clo_data", "read_completed"), lines)
         assertTrue(scripts.any { it.contains("aoc_data") && it.contains("\"name\":\"aoc_current\",\"value\":300") })
 
-        // A write: the dialog, the tag, then the page's values.
+        // A write, once the read dialog has closed (2 s on; while it shows, a tag is read again):
+        // the dialog, the tag, then the page's values.
+        until { !activity.readDialog!!.showDialog.value }
         page.dispatchEvent("WEB_JS_COMMAND_TO_APP_SHOW_WRITE_POPUP", "AOC:write")
         assertTrue(activity.writeDialog!!.isVisible.value)
         screen.newIntent(discovered)
