@@ -9,10 +9,10 @@ class NfcTipsRestartLambda(
 ) :
     Function2<Composer?, Int, Unit> {
     /**
-     * The incoming i is ignored. showNfcTips gets the captured changed with bit 0 set, e.g. 0
+     * The incoming changedFlags are ignored. showNfcTips gets the captured changed with bit 0 set, e.g. 0
      * becomes 1.
      */
-    override fun invoke(composer: Composer?, i: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         nfcWriteView.showNfcTips(composer, ActivityUtils.updateChangedFlags(changed or 1))
     }
 }

@@ -9,10 +9,10 @@ class SettingsSectionWrapper(
 ) :
     Function2<Composer?, Int, Unit> {
     /**
-     * The incoming i is ignored. SettingsSection gets the captured changed with bit 0 set, e.g. 4
+     * The incoming changedFlags are ignored. SettingsSection gets the captured changed with bit 0 set, e.g. 4
      * becomes 5.
      */
-    override fun invoke(composer: Composer?, i: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         nfcCustomizerScreen.SettingsSection(composer, ActivityUtils.updateChangedFlags(changed or 1))
     }
 }

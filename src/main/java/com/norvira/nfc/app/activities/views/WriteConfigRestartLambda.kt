@@ -9,10 +9,10 @@ class WriteConfigRestartLambda(
 ) :
     Function2<Composer?, Int, Unit> {
     /**
-     * The incoming i is ignored. The captured changed always has bit 0 set before
+     * The incoming changedFlags are ignored. The captured changed always has bit 0 set before
      * updateChangedFlags, e.g. 6 becomes 7.
      */
-    override fun invoke(composer: Composer?, i: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         nfcWriteView.writeConfigContent(composer, ActivityUtils.updateChangedFlags(changed or 1))
     }
 }
