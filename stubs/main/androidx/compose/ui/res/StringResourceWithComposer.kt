@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Stands in for the compiled form stringResource(id, composer) of the composable stringResource(id) that callers use.
+// Stands in for the compiled form of stringResource(id), called with a composer.
 package androidx.compose.ui.res
 
 import androidx.compose.runtime.Composable
