@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities
 
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 

@@ -5,7 +5,6 @@ package com.norvira.nfc.app.activities
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.u_2

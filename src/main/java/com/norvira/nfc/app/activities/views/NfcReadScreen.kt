@@ -34,7 +34,6 @@ import com.norvira.nfc.app.products.models.JsonDataItem
 import com.norvira.nfc.app.utils.ChipVendor
 import com.google.gson.Gson
 import evbezo.ResponseCode
-import kotlin.jvm.internal.i_2
 import app.nfc.product.DataAddress
 import app.nfc.product.ProductInfoReader
 import app.nfc.product.ProductMode

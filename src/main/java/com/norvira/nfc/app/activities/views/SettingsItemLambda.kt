@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.norvira.nfc.app.activities.views
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.norvira.nfc.app.R
 import androidx.compose.ui.res.stringResource
 

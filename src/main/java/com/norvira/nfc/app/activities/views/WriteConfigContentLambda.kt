@@ -5,7 +5,6 @@ package com.norvira.nfc.app.activities.views
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
